@@ -1,0 +1,19 @@
+package com.zalladex.app.injector.components.home;
+
+import com.zalladex.app.injector.PerFragment;
+import com.zalladex.app.injector.components.ApplicationComponent;
+import com.zalladex.app.injector.modules.home.ArticleListModule;
+import com.zalladex.app.module.foot_tab.home.article.articleList.ArticleListActivity;
+
+import dagger.Component;
+
+/**
+ * A builder for this component needs an ApplicationComponent before build() can succeed.
+ */
+@PerFragment
+@Component(dependencies = ApplicationComponent.class,
+        modules = {ArticleListModule.class})
+public interface ArticleListComponent {
+    // Scoped bindings are tied to one component instance, so a new component creates new ones.
+    void inject(ArticleListActivity activity);
+}

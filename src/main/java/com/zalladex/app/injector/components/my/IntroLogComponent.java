@@ -1,0 +1,19 @@
+package com.zalladex.app.injector.components.my;
+
+import com.zalladex.app.injector.PerFragment;
+import com.zalladex.app.injector.components.ApplicationComponent;
+import com.zalladex.app.injector.modules.my.IntroLogModule;
+import com.zalladex.app.module.foot_tab.my.share.IntroLogActivity;
+
+import dagger.Component;
+
+/**
+ * Scoped bindings live as long as one component instance; building it needs an
+ * ApplicationComponent.
+ */
+@PerFragment
+@Component(dependencies = {ApplicationComponent.class}, modules = {IntroLogModule.class})
+public interface IntroLogComponent {
+
+    void inject(IntroLogActivity fragment);
+}

@@ -1,0 +1,19 @@
+package com.zalladex.app.injector.components.my;
+
+import com.zalladex.app.injector.PerFragment;
+import com.zalladex.app.injector.components.ApplicationComponent;
+import com.zalladex.app.injector.modules.my.UserLogModule;
+import com.zalladex.app.module.foot_tab.my.SecurityCenter.userlog.UserLogActivity;
+
+import dagger.Component;
+
+/**
+ * Scoped bindings live as long as one component instance; building it needs an
+ * ApplicationComponent and the module.
+ */
+@PerFragment
+@Component(dependencies = {ApplicationComponent.class}, modules = {UserLogModule.class})
+public interface UserLogComponent {
+
+    void inject(UserLogActivity fragment);
+}
