@@ -1,0 +1,49 @@
+package com.zalladex.app.injector.modules;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.zalladex.app.local.table.DaoSession;
+import com.zalladex.app.rxbus.RxBus;
+
+import org.greenrobot.greendao.database.StandardDatabase;
+
+import javax.inject.Singleton;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Application-wide objects: the application Context, the local DaoSession and the RxBus.
+ */
+@Module
+public class ApplicationModule {
+
+    private final Context mContext;
+    private final DaoSession mDaoSession;
+    private final RxBus mRxBus;
+
+    public ApplicationModule(Context context) {
+        mContext = context.getApplicationContext();
+        mDaoSession = new DaoSession(new StandardDatabase(SQLiteDatabase.create(null)));
+        mRxBus = new RxBus();
+    }
+
+    @Provides
+    @Singleton
+    Context provideApplicationContext() {
+        return mContext;
+    }
+
+    @Provides
+    @Singleton
+    DaoSession provideDaoSession() {
+        return mDaoSession;
+    }
+
+    @Provides
+    @Singleton
+    RxBus provideRxBus() {
+        return mRxBus;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalladex.app.local.table;
+
+/**
+ * A news channel of the home pager.
+ */
+public class NewsTypeInfo {
+}
