@@ -3,11 +3,13 @@ package com.zalladex.app.api.bean.market;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
+
 /**
  * 24-hour quote figures, all held as strings. Every field defaults to "0", so an unfilled quote
  * reads as zero rather than empty.
  */
-public class RealtimePriceQuoteDataOneDayData implements Parcelable {
+public class RealtimePriceQuoteDataOneDayData implements Parcelable, Serializable {
 	/**
 	 * 最高价
 	 */

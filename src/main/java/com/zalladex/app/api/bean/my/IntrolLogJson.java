@@ -1,0 +1,64 @@
+package com.zalladex.app.api.bean.my;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reply of introl_log: a page of invitation rewards.
+ */
+public class IntrolLogJson {
+
+    private int code = -1;
+    private String msg = "";
+    private Data data = new Data();
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public class Data {
+
+        private int currentPage = 0;
+        private int totalPage = 0;
+        private List<DataList> list = new ArrayList<>();
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public int getTotalPage() {
+            return totalPage;
+        }
+
+        public List<DataList> getList() {
+            return list;
+        }
+    }
+
+    public class DataList {
+
+        private String title = "";
+        private String qty = "";
+        private String createtime = "";
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getQty() {
+            return qty;
+        }
+
+        public String getCreatetime() {
+            return createtime;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.zalladex.app.api.bean.my;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reply of introl_user: a page of invited users.
+ */
+public class IntrolUserJson {
+
+    private int code = -1;
+    private String msg = "";
+    private Data data = new Data();
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public class Data {
+
+        private int currentPage = 0;
+        private int totalPage = 0;
+        private List<DataList> list = new ArrayList<>();
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+        public int getTotalPage() {
+            return totalPage;
+        }
+
+        public List<DataList> getList() {
+            return list;
+        }
+    }
+
+    public class DataList {
+
+        private String uid = "";
+        private String phone = "";
+        private String time = "";
+        private String isvalid = "";
+
+        public String getUid() {
+            return uid;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getIsvalid() {
+            return isvalid;
+        }
+    }
+}
