@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zalladex.server.Server;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,14 +15,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Starts the program as a device would: the launcher activity under Robolectric. It prints what
- * the first screen shows. Run it with the start command of the README.
+ * Starts the program as a device would: the server stand-in on its default port (the app's
+ * default address), then the launcher activity under Robolectric. It prints what the first screen
+ * shows. Run it with the start command of the README.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
     @Test
     public void start() throws Exception {
+        Server.start(Server.DEFAULT_PORT);
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> screen = Class.forName(launcher.getComponent().getClassName())
