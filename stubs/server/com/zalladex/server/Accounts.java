@@ -5,7 +5,6 @@ import com.zalladex.server.Server.Reply;
 import com.zalladex.server.State.Account;
 import com.zalladex.server.State.Session;
 
-import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -140,8 +139,7 @@ class Accounts {
         int factors = Integer.parseInt(a.strategy[0]);
         boolean google = (factors & 1) != 0 && a.googleBound;
         boolean sms = (factors & 2) != 0 && !a.telephone.isEmpty();
-        String token = String.format("%032x", new BigInteger(128, Server.RANDOM));
-        q.state.sessions.put(token, new Session(token, a, google, sms));
+        String token = q.state.open(a, google, sms).token;
         return ok(google || sms ? "请完成二次验证" : "登录成功", map("token", token, "uid", a.uid,
                 "telephone", a.telephone, "googleValidate", google, "telephoneValidate", sms));
     }

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,6 +61,14 @@ public class State {
             }
         }
         return null;
+    }
+
+    /** Opens a login for the account; while a second step is pending it is not yet verified. */
+    public synchronized Session open(Account a, boolean google, boolean sms) {
+        String token = String.format("%032x", new BigInteger(128, Server.RANDOM));
+        Session s = new Session(token, a, google, sms);
+        sessions.put(token, s);
+        return s;
     }
 
     public synchronized String lastCode(String to) {

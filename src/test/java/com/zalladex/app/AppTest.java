@@ -1,0 +1,154 @@
+package com.zalladex.app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tencent.captchasdk.TCaptchaDialog;
+import com.zalladex.app.api.bean.other.UserBean;
+import com.zalladex.server.Server;
+import com.zalladex.server.State;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the job tests: the app talks to the server stand-in, started once per JVM on a free
+ * port; helpers type, tap, follow started screens and wait for replies.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    private static final AtomicInteger ACCOUNTS = new AtomicInteger();
+
+    protected Server server;
+    protected State state;
+
+    @Before
+    public void pointAppAtServer() {
+        server = Server.shared();
+        state = server.state();
+        app().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+                .putString("server_url", server.url()).commit();
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** A new account (its own phone number, password "pass1234", the demo account's balances). */
+    protected State.Account newAccount() {
+        int n = ACCOUNTS.incrementAndGet();
+        State.Account a = new State.Account();
+        a.uid = String.valueOf(200000 + n);
+        a.telephone = String.format("139%08d", n);
+        a.areaCode = "86";
+        a.password = "pass1234";
+        synchronized (state) {
+            State.Account demo = state.account("13800000000");
+            a.tradePassword = demo.tradePassword;
+            a.balances.putAll(demo.balances);
+            state.accounts.add(a);
+        }
+        return a;
+    }
+
+    /** A new account, logged in as a finished login leaves the app. */
+    protected State.Account loggedIn() {
+        State.Account a = newAccount();
+        logIn(a);
+        return a;
+    }
+
+    protected void logIn(State.Account a) {
+        AndroidApplication.user = new UserBean(a.telephone, state.open(a, false, false).token, a.uid);
+        AndroidApplication.isLogin = true;
+    }
+
+    /** Idles the main looper until the condition holds; replies arrive from other threads. */
+    protected static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) {
+                    return;
+                }
+                if (System.currentTimeMillis() > end) {
+                    fail("timed out waiting");
+                }
+                Thread.sleep(20);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets replies in flight arrive (for checks that nothing changes). */
+    protected static void settle() {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static <T extends Activity> T start(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Starts the screen the app asked for last, which must be of that class. */
+    protected static <T extends Activity> T follow(Class<T> screen) {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return start(screen, intent);
+    }
+
+    /** Passes the captcha dialog the app shows. */
+    protected static void passCaptcha() {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(TCaptchaDialog.ID_VERIFY).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    protected static void tap(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+}
