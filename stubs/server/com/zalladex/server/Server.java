@@ -58,6 +58,7 @@ public class Server {
         this.state = state;
         // One line per area.
         Accounts.install(this);
+        Wallets.install(this);
     }
 
     /** Runs the stand-in alone: {@code Server [port]}. */
@@ -236,6 +237,11 @@ public class Server {
         int from = Math.min((page - 1) * PAGE_SIZE, rows.size());
         List<?> list = new ArrayList<>(rows.subList(from, Math.min(from + PAGE_SIZE, rows.size())));
         return map("list", list, "currentPage", page, "totalPage", Math.max(pages + 1, page));
+    }
+
+    /** The time now as the app shows it: yyyy-MM-dd HH:mm:ss. */
+    public static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     /** A random code of six digits. */

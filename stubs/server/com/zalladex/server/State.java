@@ -24,6 +24,12 @@ public class State {
     public List<Strategy> strategies = new ArrayList<>();
     public List<IdType> identity_types = new ArrayList<>();
     public List<Account> accounts = new ArrayList<>();
+    /** Wallets (see Wallets): CNY per USDT for the totals, the starting balances of a simulated wallet, C2C, banks. */
+    public String cny = "7";
+    public Map<String, BigDecimal> simulated = new HashMap<>();
+    public C2c c2c = new C2c();
+    public List<Bank> banks = new ArrayList<>();
+    private int lastId;
 
     final transient Map<String, Session> sessions = new HashMap<>();
     /** Codes by "to|type", and the last code by "to" (a phone number or mail address). */
@@ -88,8 +94,99 @@ public class State {
         return !code.isEmpty() && code.equals(codes.get(to + "|" + type));
     }
 
+    /** A new id for a record of any kind. */
+    public synchronized String newId() {
+        return String.valueOf(++lastId);
+    }
+
+    /**
+     * The ledger, for every area: changes the account's free balance of a coin by {@code free} and
+     * its frozen balance by {@code frozen} (either may be negative; when one would end below zero
+     * nothing changes and the action fails with 余额不足). A change of the free balance adds a row
+     * to the account's bill (asset_changelog) of that kind: its names in Chinese and English.
+     */
+    public synchronized void book(Account a, String coinId, BigDecimal free, BigDecimal frozen, String... kind) {
+        BigDecimal f = a.balances.getOrDefault(coinId, BigDecimal.ZERO).add(free);
+        BigDecimal z = a.frozen.getOrDefault(coinId, BigDecimal.ZERO).add(frozen);
+        if (f.signum() < 0 || z.signum() < 0) {
+            throw Server.fail("余额不足");
+        }
+        a.balances.put(coinId, f);
+        a.frozen.put(coinId, z);
+        if (free.signum() != 0) {
+            Bill b = new Bill();
+            b.coinId = coinId;
+            b.change = free;
+            b.balance = f;
+            b.total = f.add(z);
+            b.time = Server.now();
+            b.kind = kind;
+            a.bills.add(b);
+        }
+    }
+
+    /** The account's simulated wallet (list_wallet_m), made with the starting balances when first asked for. */
+    public synchronized Account simulated(Account a) {
+        if (a.simulated == null) {
+            a.simulated = new Account();
+            a.simulated.uid = a.uid;
+            a.simulated.balances.putAll(simulated);
+        }
+        return a.simulated;
+    }
+
+    /** A coin; fee is its withdrawal fee, confirm the confirmations a deposit needs, type "2" a coin with a memo. */
     public static class Coin {
         public String id, name;
+        public String fee = "0", confirm = "1", type = "1";
+    }
+
+    /** C2C: the description, the coin types with rates and limits, and where buyers pay. */
+    public static class C2c {
+        public String desc = "";
+        public List<C2cType> types = new ArrayList<>();
+        public Map<String, String> payee = new HashMap<>();
+    }
+
+    public static class C2cType {
+        public String id, coin, buyRate, sellRate, minIn, maxIn, minOut, maxOut;
+    }
+
+    public static class Bank {
+        public String id, name;
+    }
+
+    public static class Address {
+        public String id, coinId, address, label;
+    }
+
+    /** A deposit or a withdrawal; the stand-in makes withdrawals only (no chain sends it deposits). */
+    public static class CoinRecord {
+        public String id, coinId, address, time;
+        public BigDecimal amount, fee = BigDecimal.ZERO;
+        public boolean deposit;
+    }
+
+    public static class Transfer {
+        public String coinId, outUser, recUser, time;
+        public BigDecimal amount;
+    }
+
+    /** A C2C order: its coin and the row c2c_record shows. */
+    public static class C2cOrder {
+        public String coinId;
+        public Map<String, Object> row;
+    }
+
+    public static class Card {
+        public String id, userName, bankName, number, address;
+    }
+
+    /** A row of an account's bill: the change of a free balance, the free balance and the total after it. */
+    public static class Bill {
+        public String coinId, time;
+        public BigDecimal change, balance, total;
+        public String[] kind;
     }
 
     public static class Group {
@@ -126,8 +223,18 @@ public class State {
         public boolean googleBound, identityPost, identityPass, highIdentityPost, highIdentityPass;
         /** The selected type of each strategy, by index (0 login, 1 trade, 2 withdraw). */
         public String[] strategy = {"0", "0", "0"};
-        /** Coin id to free balance. */
+        /** Coin id to free balance, and to frozen balance (held by orders); change both with {@link State#book}. */
         public Map<String, BigDecimal> balances = new HashMap<>();
+        public Map<String, BigDecimal> frozen = new HashMap<>();
+        public List<Bill> bills = new ArrayList<>();
+        /** The wallet area's records (see Wallets), newest last. */
+        public Account simulated;
+        public Map<String, String> depositAddresses = new HashMap<>();
+        public List<Address> withdrawAddresses = new ArrayList<>();
+        public List<CoinRecord> coinRecords = new ArrayList<>();
+        public List<Transfer> transfers = new ArrayList<>();
+        public List<C2cOrder> c2cOrders = new ArrayList<>();
+        public List<Card> bankCards = new ArrayList<>();
     }
 
     /** A login token; until the second step passes it is not yet verified. */
