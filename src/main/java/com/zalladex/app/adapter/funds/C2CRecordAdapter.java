@@ -78,7 +78,7 @@ public class C2CRecordAdapter extends BaseQuickAdapter<C2CRecordJson.DataList> {
             type.setTextColor(mContext.getResources().getColor(R.color.percent_green));
             bank.setVisibility(View.VISIBLE);
         } else {
-            type.setTextColor(mContext.getResources().getColor(R.color.percent_green));
+            type.setTextColor(mContext.getResources().getColor(R.color.percent_red));
             bank.setVisibility(View.GONE);
         }
 

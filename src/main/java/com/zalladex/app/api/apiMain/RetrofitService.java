@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.zalladex.app.AndroidApplication;
 import com.zalladex.app.R;
+import com.zalladex.app.api.bean.BankInfoJson;
 import com.zalladex.app.api.bean.MsgRecordJson;
 import com.zalladex.app.api.bean.funds.BalanceDqOperateLogJson;
 import com.zalladex.app.api.bean.funds.BalanceHqInfoJson;
@@ -306,6 +307,10 @@ public class RetrofitService {
 
     public static Observable<CodeMsgBean> bankCard_delete(String action, String id, String loginToken) {
         return io(api().bankCard_delete(action, lang(), id, loginToken));
+    }
+
+    public static Observable<BankInfoJson> bank_info(String action, String loginToken) {
+        return io(api().bank_info(action, lang(), loginToken));
     }
 
     public static Observable<C2cInfoJson> c2c_info(String action, String loginToken) {

@@ -132,6 +132,12 @@ public class C2CMainActivity extends BaseActivity<IBasePresenter> implements IC2
             // Titles pair with fragments by index, so buy must come first in both lists.
             titles.add("买入");
             titles.add("卖出");
+            // Opened from a wallet row, the screen starts at that row's coin.
+            for (int i = 0; i < mInfoDataMapping.size(); i++) {
+                if (mInfoDataMapping.get(i).getCoinId().equals(getIntent().getStringExtra("coin_id"))) {
+                    posID = i;
+                }
+            }
             title.setText("C2C交易-"+ mInfoDataMapping.get(posID).getCoinName());
             fragments.add(C2cBuyFragment.newInstance(mC2cInfoJson, desc,posID));
             fragments.add(C2cSellFragment.newInstance(mC2cInfoJson, desc,posID));
@@ -149,9 +155,12 @@ public class C2CMainActivity extends BaseActivity<IBasePresenter> implements IC2
         broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
     }
 
+    /**
+     * The first load comes from onResume, which follows creation; loading here as well built the
+     * tabs and registered the receiver twice.
+     */
     @Override
     protected void updateViews(boolean isRefresh) {
-        mPresenter.getData(isRefresh);
     }
 
 

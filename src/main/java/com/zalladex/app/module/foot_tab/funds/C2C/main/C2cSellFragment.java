@@ -212,11 +212,15 @@ public class C2cSellFragment extends BaseFragment<IBasePresenter> {
     };
     /**
      * The "bank" extra has the form "id#name" and must contain '#'. The id goes with the sell
-     * order and the name is shown.
+     * order and the name is shown. A bank picked for a new card (BankListActivity, "bankType")
+     * is no card and is left alone.
      */
     private BroadcastReceiver mAdDownLoadReceiver2 = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, final Intent intent) {
+            if (intent.getBooleanExtra("bankType", false)) {
+                return;
+            }
             bankId = intent.getStringExtra("bank").split("#")[0];
             new Handler().post(new Runnable() {    //引导到主线程
                 @Override
