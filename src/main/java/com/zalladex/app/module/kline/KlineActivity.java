@@ -183,8 +183,6 @@ public class KlineActivity extends BaseActivity<IBasePresenter>{
             collecttv.setText("添加自选");
         }
 
-        // The adapter must be attached before getKline, because the response is fed into it
-        // through initData.
         adapter = new KLineChartAdapter();
         kLineChartView.setAdapter(adapter);
         kLineChartView.setDateTimeFormatter(new DateFormatter());
@@ -210,6 +208,9 @@ public class KlineActivity extends BaseActivity<IBasePresenter>{
         kLineChartView.justShowLoading();
         datas = getALL(mKlineJson);
         DataHelper.calculate(datas);
+        // Each reply is one interval's whole series, so it goes into a fresh adapter and shows alone.
+        adapter = new KLineChartAdapter();
+        kLineChartView.setAdapter(adapter);
         adapter.addFooterData(datas);
         adapter.notifyDataSetChanged();
         kLineChartView.startAnimation();
