@@ -58,6 +58,7 @@ public class Server {
         this.state = state;
         // One line per area.
         Accounts.install(this);
+        Market.install(this);
     }
 
     /** Runs the stand-in alone: {@code Server [port]}. */

@@ -24,6 +24,8 @@ public class State {
     public List<Strategy> strategies = new ArrayList<>();
     public List<IdType> identity_types = new ArrayList<>();
     public List<Account> accounts = new ArrayList<>();
+    /** Every pair's book and trades (Market). */
+    public Market market = new Market();
 
     final transient Map<String, Session> sessions = new HashMap<>();
     /** Codes by "to|type", and the last code by "to" (a phone number or mail address). */
@@ -38,6 +40,7 @@ public class State {
                     a.googleKey = Server.newTotpKey();
                 }
             }
+            state.market.start(System.currentTimeMillis());
             return state;
         } catch (IOException e) {
             throw new IllegalStateException(e);
