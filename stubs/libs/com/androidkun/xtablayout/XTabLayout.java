@@ -4,13 +4,14 @@ package com.androidkun.xtablayout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A row of tabs, each shown by its custom view; a tap on a tab's view selects it. One tab is
+ * A row of tabs, each shown by its custom view; a tap on a tab selects it. One tab is
  * selected at a time, and the listener hears of every change.
  */
 public class XTabLayout extends LinearLayout {
@@ -73,8 +74,11 @@ public class XTabLayout extends LinearLayout {
         tab.mPosition = mTabs.size();
         mTabs.add(tab);
         if (tab.mCustomView != null) {
-            addView(tab.mCustomView, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
-            tab.mCustomView.setOnClickListener(new OnClickListener() {
+            // The tab's own view takes the tap, so the custom view's enabled state stays the app's.
+            FrameLayout tabView = new FrameLayout(getContext());
+            tabView.addView(tab.mCustomView);
+            addView(tabView, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+            tabView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     tab.select();

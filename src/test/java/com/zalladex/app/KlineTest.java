@@ -54,8 +54,8 @@ public class KlineTest extends AppTest {
         intervals.getChildAt(7).performClick();
         waitFor(() -> chart.getAdapter().getCount() == periods("2", 1440));
         assertEquals(2351.25f, last(chart.getAdapter()), 0.001f);
-        assertTrue(intervals.getChildAt(7).isEnabled());
-        assertFalse(intervals.getChildAt(4).isEnabled());
+        assertTrue(intervals.getTabAt(7).getCustomView().isEnabled());
+        assertFalse(intervals.getTabAt(4).getCustomView().isEnabled());
 
         intervals.getChildAt(0).performClick();
         waitFor(() -> chart.getAdapter().getCount() == periods("2", 1));
