@@ -24,8 +24,9 @@ public class State {
     public List<Strategy> strategies = new ArrayList<>();
     public List<IdType> identity_types = new ArrayList<>();
     public List<Account> accounts = new ArrayList<>();
-    /** Wallets (see Wallets): CNY per USDT for the totals, the starting balances of a simulated wallet, C2C, banks. */
-    public String cny = "7";
+    /** Every pair's book and trades (Market). */
+    public Market market = new Market();
+    /** Wallets (see Wallets): the starting balances of a simulated wallet, C2C, banks. */
     public Map<String, BigDecimal> simulated = new HashMap<>();
     public C2c c2c = new C2c();
     public List<Bank> banks = new ArrayList<>();
@@ -44,6 +45,7 @@ public class State {
                     a.googleKey = Server.newTotpKey();
                 }
             }
+            state.market.start(System.currentTimeMillis());
             return state;
         } catch (IOException e) {
             throw new IllegalStateException(e);

@@ -66,7 +66,7 @@ class Wallets {
         for (Coin c : q.state.coins) {
             BigDecimal frozen = a.frozen.getOrDefault(c.id, BigDecimal.ZERO);
             BigDecimal total = free(a, c.id).add(frozen);
-            value = value.add(total.multiply(usdtPrice(q.state, c.id)));
+            value = value.add(total.multiply(q.state.market.cnyRate(q.state, c.id)));
             if (q.num("hide_zero") == 1 && total.signum() == 0) {
                 continue;
             }
@@ -75,7 +75,7 @@ class Wallets {
                     "can_balance", false, "can_transfer", real, "can_c2c", real && c2cType(q.state, c.id) != null,
                     "sortLetters", ""));
         }
-        value = value.multiply(new BigDecimal(q.state.cny)).setScale(2, RoundingMode.HALF_UP);
+        value = value.setScale(2, RoundingMode.HALF_UP);
         return ok("", map("totalBalance", value.toPlainString(), "list", rows));
     }
 
@@ -391,27 +391,6 @@ class Wallets {
 
     static BigDecimal free(Account a, String coinId) {
         return a.balances.getOrDefault(coinId, BigDecimal.ZERO);
-    }
-
-    /** The coin's price in USDT: 1 for USDT, else the last price of its USDT pair (0 without one). */
-    static BigDecimal usdtPrice(State state, String coinId) {
-        String usdt = null;
-        for (Coin c : state.coins) {
-            if (c.name.equals("USDT")) {
-                usdt = c.id;
-            }
-        }
-        if (coinId.equals(usdt)) {
-            return BigDecimal.ONE;
-        }
-        for (State.Group g : state.groups) {
-            for (State.Pair p : g.pairs) {
-                if (p.base.equals(coinId) && p.quote.equals(usdt)) {
-                    return new BigDecimal(p.price);
-                }
-            }
-        }
-        return BigDecimal.ZERO;
     }
 
     static boolean tradable(State state, String coinId) {

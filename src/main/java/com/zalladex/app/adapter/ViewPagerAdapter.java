@@ -8,47 +8,54 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 标签页适配器：setItems 给出各页的 Fragment 和标题（按位置一一对应）。每次 setItems 都可以是新的
- * Fragment，所以页面以 Fragment 本身区分，而不是以位置区分。
+ * Pages of fragments with their titles (for TabLayout.setupWithViewPager). setItems may be called
+ * again with new fragment instances: each fill gets item ids of its own, so the pager drops the old
+ * fragments and shows the new ones, and the change is applied before setItems returns.
  */
 public class ViewPagerAdapter extends FragmentPagerAdapter {
 
-    private List<Fragment> fragments = new ArrayList<>();
-    private List<String> titles = new ArrayList<>();
+    private List<Fragment> mFragments = new ArrayList<>();
+    private List<String> mTitles = new ArrayList<>();
+    /** Item id of position 0 in the current fill. */
+    private long mBaseId;
 
     public ViewPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
+    /**
+     * Both lists pair up by index. The previous fragments leave the pager.
+     */
     public void setItems(List<Fragment> fragments, List<String> titles) {
-        this.fragments = new ArrayList<>(fragments);
-        this.titles = new ArrayList<>(titles);
+        mBaseId += mFragments.size();
+        mFragments = new ArrayList<>(fragments);
+        mTitles = new ArrayList<>(titles);
         notifyDataSetChanged();
     }
 
     @Override
     public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles.get(position);
+        return mFragments.get(position);
     }
 
     @Override
     public long getItemId(int position) {
-        return System.identityHashCode(fragments.get(position));
+        return mBaseId + position;
     }
 
     @Override
     public int getItemPosition(Object object) {
-        int position = fragments.indexOf(object);
+        int position = mFragments.indexOf(object);
         return position < 0 ? POSITION_NONE : position;
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return mTitles.get(position);
     }
 }

@@ -2,6 +2,7 @@ package com.zalladex.app.view.SortView;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatEditText;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -9,16 +10,16 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 /**
- * 带清除按钮的输入框：有文字时右侧显示清除图标（android:drawableRight），点它清空文字。
+ * 搜索框：有文字时右端显示清除按钮，点它清空。
  */
 public class ClearEditText extends AppCompatEditText {
-
-    private final Drawable mClearDrawable;
+    private final Drawable mClear;
 
     public ClearEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mClearDrawable = getCompoundDrawables()[2];
-        setClearIconVisible(false);
+        mClear = ContextCompat.getDrawable(context, android.R.drawable.ic_menu_close_clear_cancel);
+        mClear.setBounds(0, 0, mClear.getIntrinsicWidth(), mClear.getIntrinsicHeight());
+        showClear(false);
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -26,7 +27,7 @@ public class ClearEditText extends AppCompatEditText {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                setClearIconVisible(s.length() > 0);
+                showClear(s.length() > 0);
             }
 
             @Override
@@ -35,17 +36,17 @@ public class ClearEditText extends AppCompatEditText {
         });
     }
 
+    private void showClear(boolean show) {
+        setCompoundDrawables(null, null, show ? mClear : null, null);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && getCompoundDrawables()[2] != null
                 && event.getX() > getWidth() - getTotalPaddingRight()) {
             setText("");
+            return true;
         }
         return super.onTouchEvent(event);
-    }
-
-    private void setClearIconVisible(boolean visible) {
-        Drawable[] d = getCompoundDrawables();
-        setCompoundDrawablesWithIntrinsicBounds(d[0], d[1], visible ? mClearDrawable : null, d[3]);
     }
 }
