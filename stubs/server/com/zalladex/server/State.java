@@ -71,6 +71,11 @@ public class State {
         return s;
     }
 
+    /** The session of a login token, or null. */
+    public synchronized Session session(String token) {
+        return sessions.get(token);
+    }
+
     public synchronized String lastCode(String to) {
         return lastCodes.get(to);
     }

@@ -12,6 +12,7 @@ import com.zalladex.app.injector.components.ApplicationComponent;
 import com.zalladex.app.injector.components.DaggerApplicationComponent;
 import com.zalladex.app.injector.modules.ApplicationModule;
 import com.zalladex.app.utils.ToastUtils;
+import com.zalladex.app.utils.TokenSaveHelp;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -73,6 +74,12 @@ public class AndroidApplication extends DefaultApplicationLike {
         data1 = null;
         CURAREACODE = null;
         IS_CHANGE_LANGUARE = false;
+        // 记住的登录（TokenSaveHelp）；退出登录时存的是 "null" 且不记住
+        String[] saved = TokenSaveHelp.readPassword(getApplication());
+        if (saved != null && "true".equals(saved[3]) && saved[1] != null && !"null".equals(saved[1])) {
+            user = new UserBean(saved[0], saved[1], saved[2]);
+            isLogin = true;
+        }
 
         sAppComponent = DaggerApplicationComponent.builder()
                 .applicationModule(new ApplicationModule(getApplication()))

@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.tencent.captchasdk.TCaptchaDialog;
 import com.zalladex.app.api.bean.other.UserBean;
 import com.zalladex.server.Server;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -46,6 +49,17 @@ public abstract class AppTest {
         state = server.state();
         app().getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
                 .putString("server_url", server.url()).commit();
+    }
+
+    /**
+     * ButterKnife drops every click until the re-enable that a click posts has run; a test that
+     * ended before it ran (the looper is reset between tests) would leave later tests' clicks dropped.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     protected static Application app() {

@@ -67,8 +67,8 @@ public class ForgetPassActivity extends BaseSwipeBackActivity<IBasePresenter> im
     private TimeCount time;
 
     /**
-     * The "user" extra prefills the telephone field and picks the code channel in onClick. context
-     * must be an Activity for the cast below.
+     * The "user" extra prefills the telephone field. context must be an Activity for the cast
+     * below.
      */
     public static void launch(Context context, String data) {
         Intent intent = new Intent(context, ForgetPassActivity.class);
@@ -125,8 +125,9 @@ public class ForgetPassActivity extends BaseSwipeBackActivity<IBasePresenter> im
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.getCode:
-                // The channel comes from the launch extra, not from what is typed now: an "@"
-                // means mail.
+                // The channel and the account come from what is typed now, as findPass sends it: an
+                // "@" means mail.
+                user = telephone.getText().toString().trim();
                 if (user.indexOf("@") != -1) curSendType = 0;
                 else curSendType = 1;
                 // No code request goes out here; it is sent from the captcha callback once the
@@ -198,8 +199,8 @@ public class ForgetPassActivity extends BaseSwipeBackActivity<IBasePresenter> im
 
     public void sendSms(String action, String profile_id, String mobile, int type, String ticket, String randstr) {
 
-        // Only TimeCount.onFinish makes the button clickable again, and the timer starts only
-        // after the server accepts the request.
+        // Disabled while the request is out; TimeCount.onFinish enables it after an accepted send,
+        // and a failed or refused one enables it at once.
         getCode.setClickable(false);
         RetrofitService.sendSms(action, profile_id, mobile, type, ticket, randstr).doOnSubscribe(new Action0() {
             @Override
@@ -216,7 +217,7 @@ public class ForgetPassActivity extends BaseSwipeBackActivity<IBasePresenter> im
             @Override
             public void onError(Throwable e) {
                 ToastUtils.showToast(R.string.network_anomaly);
-
+                getCode.setClickable(true);
             }
 
             @Override
@@ -228,6 +229,8 @@ public class ForgetPassActivity extends BaseSwipeBackActivity<IBasePresenter> im
                     time.start();
                     ToastUtils.showToast(mCodeMsgBean.getMsg());
 
+                } else {
+                    getCode.setClickable(true);
                 }
 
 
@@ -285,11 +288,11 @@ public class ForgetPassActivity extends BaseSwipeBackActivity<IBasePresenter> im
             if(ret == 0){
                 try {
                     if(curSendType == 0){
-                        // Captcha ticket and randstr go with the request. Mail goes to the launch
-                        // extra, SMS to the number now in the telephone field.
+                        // Captcha ticket and randstr go with the request, to the account typed when
+                        // getCode was tapped.
                         send_mail("send_mail", user, 2, "",jsonObject.getString("ticket"),jsonObject.getString("randstr"));
                     }else{
-                        sendSms("send_sms", areaCode.getText().toString().trim().substring(1), telephone.getText().toString().trim(), 9,jsonObject.getString("ticket"),jsonObject.getString("randstr"));
+                        sendSms("send_sms", areaCode.getText().toString().trim().substring(1), user, 9,jsonObject.getString("ticket"),jsonObject.getString("randstr"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -29,6 +29,11 @@ import com.zalladex.app.utils.HttpCodeHelp;
 import com.zalladex.app.utils.TimeCount;
 import com.zalladex.app.utils.ToastUtils;
 import com.zalladex.app.utils.TokenSaveHelp;
+import com.tencent.captchasdk.TCaptchaDialog;
+import com.tencent.captchasdk.TCaptchaVerifyListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import rx.Subscriber;
 import rx.functions.Action0;
@@ -222,6 +227,22 @@ public class SecondaryVerificationActivity extends BaseSwipeBackActivity<IBasePr
         });
     }
 
+    /**
+     * Captcha before the SMS code; ret 0 sends the login second step's code to the account's phone.
+     */
+    TCaptchaVerifyListener listener = new TCaptchaVerifyListener() {
+        @Override
+        public void onVerifyCallback(JSONObject jsonObject) {
+            try {
+                if (jsonObject.optInt("ret") == 0) {
+                    sendSms("send_sms", HttpCodeHelp.LOGIN_SECOND_STEP, AndroidApplication.user.getLoginToken(), jsonObject.getString("ticket"), jsonObject.getString("randstr"));
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    };
+
     @OnClick({R.id.paste, R.id.sumbit, R.id.nw_getCode})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -235,8 +256,8 @@ public class SecondaryVerificationActivity extends BaseSwipeBackActivity<IBasePr
                 }
                 break;
             case R.id.nw_getCode:
-                if (AndroidApplication.user == null) {
-                    gcode.setText(cm.getText());
+                if (AndroidApplication.user != null) {
+                    new TCaptchaDialog(this, AndroidApplication.appID, listener, null).show();
                 }
                 break;
             case R.id.paste:

@@ -215,6 +215,14 @@ public class RegisterActivity extends BaseSwipeBackActivity<IBasePresenter> impl
             case R.id.yinsi:
                 ArticleContentActivity3.launch(RegisterActivity.this, "https://www.appsite.example/news/about.do?id=5&lang=0");
                 break;
+            case R.id.change: // 手机/邮箱注册切换
+                regType = 1 - regType;
+                phone.setText("");
+                phone.setHint(regType == 0 ? "请输入手机号" : "请输入邮箱");
+                change.setText(regType == 0 ? "邮箱注册" : "手机注册");
+                areaCode.setVisibility(regType == 0 ? View.VISIBLE : View.GONE);
+                areaCode_iv.setVisibility(areaCode.getVisibility());
+                break;
         }
     }
 
