@@ -3,6 +3,7 @@ package com.zalladex.server;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -47,6 +48,8 @@ public class Server {
     private final State state;
     private final Map<String, Action> actions = new HashMap<>();
     private final Map<String, Object> emptyData = new HashMap<>();
+    /** GET pages of the site by path prefix (Home: the article pages). */
+    private final Map<String, HttpHandler> pages = new HashMap<>();
     private HttpServer http;
 
     /** An action: reads the request, changes the state, returns the reply or throws a {@link Fail}. */
@@ -59,6 +62,7 @@ public class Server {
         // One line per area.
         Accounts.install(this);
         Market.install(this);
+        Home.install(this);
     }
 
     /** Runs the stand-in alone: {@code Server [port]}. */
@@ -114,9 +118,15 @@ public class Server {
         emptyData.put(action, onFail);
     }
 
+    /** Serves the site's pages under a path prefix. */
+    public void page(String path, HttpHandler h) {
+        pages.put(path, h);
+    }
+
     private void listen(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/api_android.do", this::handle);
+        pages.forEach(http::createContext);
         http.start();
         log("stand-in server listening on " + url());
     }
@@ -153,7 +163,7 @@ public class Server {
         }
     }
 
-    private static void parseForm(String body, Map<String, String> into) throws IOException {
+    static void parseForm(String body, Map<String, String> into) throws IOException {
         for (String pair : body.split("&")) {
             if (pair.isEmpty()) {
                 continue;

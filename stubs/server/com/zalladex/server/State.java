@@ -26,6 +26,8 @@ public class State {
     public List<Account> accounts = new ArrayList<>();
     /** Every pair's book and trades (Market). */
     public Market market = new Market();
+    /** The site's fields, banners, news and pages (Home). */
+    public Home home = new Home();
 
     final transient Map<String, Session> sessions = new HashMap<>();
     /** Codes by "to|type", and the last code by "to" (a phone number or mail address). */

@@ -97,10 +97,10 @@ public class HotMapAdapter extends BaseAdapter {
         ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Opens the K-line screen for this row's pair. Quote id and base id are each
-                // passed twice, each with a fixed 8.
-                CoinTradeInfo bean = new CoinTradeInfo(list.get(i).getName(), list.get(i).getSymbol(), list.get(i).getQuote_id(),
-                        list.get(i).getQuote_id(), 8, list.get(i).getBase_id(), list
+                // Opens the K-line screen for this row's pair: the currency names from "BASE/QUOTE",
+                // their ids, each with a fixed 8.
+                CoinTradeInfo bean = new CoinTradeInfo(list.get(i).getName(), list.get(i).getSymbol(), list.get(i).getName().split("/")[1],
+                        list.get(i).getQuote_id(), 8, list.get(i).getName().split("/")[0], list
                         .get(i).getBase_id(), 8);
                 KlineActivity.launch(mContext,bean);
             }

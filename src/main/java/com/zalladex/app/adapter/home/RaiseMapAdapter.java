@@ -95,8 +95,8 @@ public class RaiseMapAdapter extends BaseAdapter {
         ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CoinTradeInfo bean = new CoinTradeInfo(list.get(i).getName(), list.get(i).getSymbol(), list.get(i).getQuote_id(),
-                        list.get(i).getQuote_id(), 8, list.get(i).getBase_id(), list
+                CoinTradeInfo bean = new CoinTradeInfo(list.get(i).getName(), list.get(i).getSymbol(), list.get(i).getName().split("/")[1],
+                        list.get(i).getQuote_id(), 8, list.get(i).getName().split("/")[0], list
                         .get(i).getBase_id(), 8);
                 KlineActivity.launch(mContext,bean);
             }

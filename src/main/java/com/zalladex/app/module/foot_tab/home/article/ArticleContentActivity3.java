@@ -7,6 +7,8 @@ import android.support.v7.widget.Toolbar;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import java.net.URI;
+
 import butterknife.BindView;
 
 import com.zalladex.app.R;
@@ -14,7 +16,7 @@ import com.zalladex.app.module.base.BaseSwipeBackActivity;
 import com.zalladex.app.module.base.IBasePresenter;
 
 /**
- * 网页文章：打开给定的 url（注册页的服务条款、隐私政策）。
+ * 网页文章：打开给定地址的站点页面（注册页的服务条款、隐私政策，首页轮播图的链接）。
  */
 public class ArticleContentActivity3 extends BaseSwipeBackActivity<IBasePresenter> {
     @BindView(R.id.tool_bar)
@@ -43,7 +45,19 @@ public class ArticleContentActivity3 extends BaseSwipeBackActivity<IBasePresente
     @Override
     protected void initViews() {
         initToolBar(mToolBar, true, "");
-        webview.loadUrl(getIntent().getStringExtra("url"));
+        webview.loadUrl(page(this, getIntent().getStringExtra("url")));
+    }
+
+    /**
+     * The site page of that address (its path and query, whatever host it names) on the server the
+     * app talks to: the "settings" preference server_url, as RetrofitService reads it.
+     */
+    public static String page(Context context, String address) {
+        String server = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
+                .getString("server_url", context.getString(R.string.server_url));
+        URI uri = URI.create(address);
+        String query = uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery();
+        return URI.create(server).resolve(uri.getRawPath().replaceFirst("^/", "") + query).toString();
     }
 
     @Override

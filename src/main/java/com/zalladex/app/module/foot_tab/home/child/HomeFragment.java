@@ -30,6 +30,7 @@ import com.zalladex.app.injector.modules.home.HomeModule;
 import com.zalladex.app.module.base.BaseFragment;
 import com.zalladex.app.module.base.IBasePresenter;
 import com.zalladex.app.module.foot_tab.home.article.ArticleContentActivity;
+import com.zalladex.app.module.foot_tab.home.article.ArticleContentActivity3;
 import com.zalladex.app.module.foot_tab.home.article.articleList.ArticleListActivity;
 import com.zalladex.app.module.foot_tab.my.fankui.history.KeFuActivity;
 import com.zalladex.app.utils.HttpCodeHelp;
@@ -110,6 +111,14 @@ public class HomeFragment extends BaseFragment<IBasePresenter> implements IHomeV
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (refrushTime != null) {
+            refrushTime.cancel();
+        }
     }
 
     @Override
@@ -247,7 +256,7 @@ public class HomeFragment extends BaseFragment<IBasePresenter> implements IHomeV
 
             @Override
             public void onImageClick(int position, View imageView) {
-
+                ArticleContentActivity3.launch(getActivity(), webLisst.get(position));
             }
 
             @Override
@@ -258,7 +267,7 @@ public class HomeFragment extends BaseFragment<IBasePresenter> implements IHomeV
 
 
 
-        cycleView.setImageResources(urlList, urlList, mAdCycleViewListener);
+        cycleView.setImageResources(urlList, webLisst, mAdCycleViewListener);
         /**设置底部按钮是否可见**/
         cycleView.hideBottom(false);
         cycleView.startImageCycle();

@@ -8,6 +8,8 @@ import butterknife.BindView;
 
 import com.zalladex.app.R;
 import com.zalladex.app.adapter.ViewPagerAdapter;
+import com.zalladex.app.injector.components.home.DaggerHomeMainComponent;
+import com.zalladex.app.injector.modules.home.HomeMainModule;
 import com.zalladex.app.local.table.NewsTypeInfo;
 import com.zalladex.app.module.base.BaseFragment;
 import com.zalladex.app.module.base.IBasePresenter;
@@ -45,6 +47,11 @@ public class HomeMainFragment extends BaseFragment<IBasePresenter> implements IH
 
     @Override
     protected void initInjector() {
+        DaggerHomeMainComponent.builder()
+                .applicationComponent(getAppComponent())
+                .homeMainModule(new HomeMainModule(this))
+                .build()
+                .inject(this);
     }
 
     @Override

@@ -2,8 +2,10 @@ package com.zalladex.app.module.foot_tab.home.main;
 
 import com.zalladex.app.module.base.IBasePresenter;
 
+import java.util.ArrayList;
+
 /**
- * getData and getMoreData are empty, so nothing here calls the view's loadData.
+ * getData has the view build its page (the view takes no news types); getMoreData is empty.
  */
 public class HomeMainPresenter implements IBasePresenter {
 
@@ -15,6 +17,7 @@ public class HomeMainPresenter implements IBasePresenter {
 
     @Override
     public void getData(boolean isRefresh) {
+        mView.loadData(new ArrayList<>());
     }
 
     @Override

@@ -1,0 +1,28 @@
+package com.zalladex.app.injector.modules.home;
+
+import com.zalladex.app.module.base.IBasePresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * This factory caches nothing, so each get() calls providePresenter on the module again.
+ */
+public final class ArticleListModule_ProvidePresenterFactory implements Factory<IBasePresenter> {
+    private final ArticleListModule module;
+
+    public ArticleListModule_ProvidePresenterFactory(ArticleListModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    @Override
+    public IBasePresenter get() {
+        return Preconditions.checkNotNull(
+                module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<IBasePresenter> create(ArticleListModule module) {
+        return new ArticleListModule_ProvidePresenterFactory(module);
+    }
+}
