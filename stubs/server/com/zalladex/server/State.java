@@ -31,6 +31,8 @@ public class State {
     public C2c c2c = new C2c();
     public List<Bank> banks = new ArrayList<>();
     private int lastId;
+    /** The site's fields, banners, news and pages (Home). */
+    public Home home = new Home();
 
     final transient Map<String, Session> sessions = new HashMap<>();
     /** Codes by "to|type", and the last code by "to" (a phone number or mail address). */
