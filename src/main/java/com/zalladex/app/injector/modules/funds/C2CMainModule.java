@@ -1,15 +1,18 @@
 package com.zalladex.app.injector.modules.funds;
 
+import com.zalladex.app.adapter.home.ArticleListAdapter;
 import com.zalladex.app.injector.PerFragment;
 import com.zalladex.app.module.base.IBasePresenter;
 import com.zalladex.app.module.foot_tab.funds.C2C.main.C2CMainActivity;
 import com.zalladex.app.module.foot_tab.funds.C2C.main.C2CMainPresenter;
+import com.dl7.recycler.adapter.BaseQuickAdapter;
 
 import dagger.Module;
 import dagger.Provides;
 
 /**
- * Binds C2CMainPresenter, holding the activity given here. It is scoped, so a component keeps one.
+ * Binds C2CMainPresenter and an ArticleListAdapter, both holding the activity given here. Both are
+ * scoped, so a component keeps one of each.
  */
 @Module
 public class C2CMainModule {
@@ -23,6 +26,12 @@ public class C2CMainModule {
     @Provides
     public IBasePresenter providePresenter(){
         return new C2CMainPresenter(mC2CMainActivity);
+    }
+
+    @PerFragment
+    @Provides
+    public BaseQuickAdapter provideAdapter(){
+      return new ArticleListAdapter(mC2CMainActivity);
     }
 
 
