@@ -140,6 +140,7 @@ class Accounts {
         boolean google = (factors & 1) != 0 && a.googleBound;
         boolean sms = (factors & 2) != 0 && !a.telephone.isEmpty();
         String token = q.state.open(a, google, sms).token;
+        Security.log(q, a, "登录");
         return ok(google || sms ? "请完成二次验证" : "登录成功", map("token", token, "uid", a.uid,
                 "telephone", a.telephone, "googleValidate", google, "telephoneValidate", sms));
     }

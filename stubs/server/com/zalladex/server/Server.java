@@ -58,6 +58,7 @@ public class Server {
         this.state = state;
         // One line per area.
         Accounts.install(this);
+        Security.install(this);
     }
 
     /** Runs the stand-in alone: {@code Server [port]}. */
@@ -124,6 +125,7 @@ public class Server {
         byte[] body = readAll(ex.getRequestBody());
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         Request q = new Request(this, state);
+        q.ip = ex.getRemoteAddress().getAddress().getHostAddress();
         if (type.startsWith("multipart/form-data")) {
             parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), q);
         } else {
@@ -308,6 +310,8 @@ public class Server {
         public final State state;
         final Map<String, String> fields = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
+        /** The address the request came from. */
+        public String ip = "";
 
         Request(Server server, State state) {
             this.server = server;

@@ -128,6 +128,12 @@ public class State {
         public String[] strategy = {"0", "0", "0"};
         /** Coin id to free balance. */
         public Map<String, BigDecimal> balances = new HashMap<>();
+        /** Security area: logins and security changes, newest first (user_log), the ids of the
+         * images the account uploaded, and what its real-name requests carried. */
+        public List<Map<String, Object>> log = new ArrayList<>();
+        public List<String> images = new ArrayList<>();
+        public String realName = "", identifyNo = "", identityType = "";
+        public String[] highImages = {};
     }
 
     /** A login token; until the second step passes it is not yet verified. */
