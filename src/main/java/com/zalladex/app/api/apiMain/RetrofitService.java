@@ -44,6 +44,7 @@ import com.zalladex.app.api.bean.my.IntrolLogJson;
 import com.zalladex.app.api.bean.my.IntrolUserJson;
 import com.zalladex.app.api.bean.my.LabsLogJson;
 import com.zalladex.app.api.bean.my.QuestionRecordJson;
+import com.zalladex.app.api.bean.my.UploadImgJson;
 import com.zalladex.app.api.bean.my.UserLogJson;
 import com.zalladex.app.api.bean.my.UserSecurityInfo;
 import com.zalladex.app.api.bean.other.CodeMsgBean;
@@ -52,6 +53,9 @@ import com.zalladex.app.api.bean.trade.OpenOrderJson;
 import com.zalladex.app.api.bean.trade.SuccessJson;
 import com.zalladex.app.api.bean.trade.TradeOrderBean;
 
+import java.util.List;
+
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -442,6 +446,16 @@ public class RetrofitService {
     public static Observable<CodeMsgBean> identity_authenticate(String action, String userName, String identifyNo, String type,
                                                                 String loginToken) {
         return io(api().identity_authenticate(action, lang(), userName, identifyNo, type, loginToken));
+    }
+
+    public static Observable<CodeMsgBean> identity_authenticate_high(String action, String frontImgID, String backImgID,
+                                                                     String handOnImgID, String loginToken) {
+        return io(api().identity_authenticate_high(action, lang(), frontImgID, backImgID, handOnImgID, loginToken));
+    }
+
+    /** Multipart: the caller's parts carry action, loginToken and the image. */
+    public static Observable<UploadImgJson> upload_img(List<MultipartBody.Part> files) {
+        return io(api().upload_img(files));
     }
 
     public static Observable<CodeMsgBean> change_login_password(String action, String oldPassword, String newPassword,

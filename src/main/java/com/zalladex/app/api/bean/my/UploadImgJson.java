@@ -1,12 +1,13 @@
 package com.zalladex.app.api.bean.my;
 
 /**
- * Reply of upload_img: only code and msg are read.
+ * Reply of upload_img: the id of the stored image, which later requests send.
  */
 public class UploadImgJson {
 
     private int code = -1;
     private String msg = "";
+    private Data data = new Data();
 
     public int getCode() {
         return code;
@@ -14,5 +15,18 @@ public class UploadImgJson {
 
     public String getMsg() {
         return msg;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public class Data {
+
+        private String imageID = "";
+
+        public String getImageID() {
+            return imageID;
+        }
     }
 }

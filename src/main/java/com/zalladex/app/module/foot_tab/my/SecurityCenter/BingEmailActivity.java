@@ -385,7 +385,7 @@ public class BingEmailActivity extends BaseSwipeBackActivity<IBasePresenter> imp
                 if (null != AndroidApplication.user) {
                     // Sent without a captcha, with empty ticket and randstr. id 1 makes the reply
                     // start time1.
-                    send_mail("send_mail", new_email.getText().toString().trim(), 4, AndroidApplication.user.getLoginToken(), 1, "", "");
+                    send_mail("send_mail", ol_email.getText().toString().trim(), 4, AndroidApplication.user.getLoginToken(), 1, "", "");
                 }
                 break;
             case R.id.getEcode://更换新邮箱

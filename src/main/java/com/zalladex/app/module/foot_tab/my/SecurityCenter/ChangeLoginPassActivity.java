@@ -122,6 +122,7 @@ public class ChangeLoginPassActivity extends BaseSwipeBackActivity<IBasePresente
         } else {
             ll_phone.setVisibility(View.GONE);
         }
+        tradePasss.setVisibility(getIntent().getBooleanExtra("is_trade_password", false) ? View.VISIBLE : View.GONE);
     }
 
     @Override

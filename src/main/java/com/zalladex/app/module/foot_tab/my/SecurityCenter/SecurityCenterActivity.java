@@ -21,6 +21,7 @@ import com.zalladex.app.api.bean.market.MappingJson;
 import com.zalladex.app.api.bean.my.UserSecurityInfo;
 import com.zalladex.app.module.base.BaseSwipeBackActivity;
 import com.zalladex.app.module.base.IBasePresenter;
+import com.zalladex.app.module.foot_tab.my.SecurityCenter.securitystrategy.SecurityStrategyActivity;
 import com.zalladex.app.module.foot_tab.my.SecurityCenter.userlog.UserLogActivity;
 import com.zalladex.app.module.foot_tab.my.realname.RealNameActivity1;
 import com.zalladex.app.module.foot_tab.my.realname.RealNameActivity2;
@@ -232,7 +233,7 @@ public class SecurityCenterActivity extends BaseSwipeBackActivity<IBasePresenter
 
     @OnClick({R.id.loginpass, R.id.tv_loginpass, R.id.fundspass, R.id.tv_fundspass, R.id.bingName, R.id.tv_bingName
             , R.id.bingName2, R.id.tv_bingName2, R.id.bingphone, R.id.tv_bingphone, R.id.bingemail, R.id.tv_bingemail
-            , R.id.binggoogle, R.id.tv_binggoogle,R.id.userlog})
+            , R.id.binggoogle, R.id.tv_binggoogle,R.id.userlog, R.id.strategy})
     public void onClick(View view) {
         // Until a successful response has set mList, no row can decide where to go, so every click
         // ends here.
@@ -244,6 +245,9 @@ public class SecurityCenterActivity extends BaseSwipeBackActivity<IBasePresenter
             //登录日志
             case R.id.userlog:
                 UserLogActivity.launch(this);
+                break;
+            case R.id.strategy:
+                SecurityStrategyActivity.launch(this);
                 break;
             //修改登录密码
             case R.id.loginpass:

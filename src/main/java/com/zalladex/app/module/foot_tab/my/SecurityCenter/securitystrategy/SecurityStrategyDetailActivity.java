@@ -40,6 +40,11 @@ import com.zalladex.app.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.tencent.captchasdk.TCaptchaDialog;
+import com.tencent.captchasdk.TCaptchaVerifyListener;
+
+import org.json.JSONObject;
+
 import me.shaohui.bottomdialog.BottomDialog;
 
 import rx.Subscriber;
@@ -430,6 +435,20 @@ public void safe_strategy(String action,String strategy,String type,String googl
                 break;
             case R.id.type:
                 loginWind();
+                break;
+            case R.id.getCode:
+                // Captcha first, then the SMS code of this strategy: 11 login, 12 trade, 13 withdrawal.
+                if (AndroidApplication.user != null) {
+                    new TCaptchaDialog(this, AndroidApplication.appID, new TCaptchaVerifyListener() {
+                        @Override
+                        public void onVerifyCallback(JSONObject jsonObject) {
+                            if (jsonObject.optInt("ret") == 0) {
+                                sendSms("send_sms", HttpCodeHelp.MODIFY_LOGIN_STRATEGY + id, AndroidApplication.user.getLoginToken(),
+                                        jsonObject.optString("ticket"), jsonObject.optString("randstr"));
+                            }
+                        }
+                    }, null).show();
+                }
                 break;
             case R.id.eye1:
                 // The flag is true after this handler has masked the field. The first tap (flag

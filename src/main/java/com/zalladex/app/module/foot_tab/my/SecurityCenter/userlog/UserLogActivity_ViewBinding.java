@@ -1,0 +1,30 @@
+package com.zalladex.app.module.foot_tab.my.SecurityCenter.userlog;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.widget.TextView;
+
+import butterknife.internal.Finder;
+
+import com.zalladex.app.R;
+import com.zalladex.app.module.base.BaseActivity_ViewBinding;
+
+public class UserLogActivity_ViewBinding<T extends UserLogActivity> extends BaseActivity_ViewBinding<T> {
+  public UserLogActivity_ViewBinding(final T target, Finder finder, Object source) {
+    super(target, finder, source);
+
+    target.mRvNewsList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvNewsList'", RecyclerView.class);
+    target.mToolBar = finder.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    super.unbind();
+
+    target.mRvNewsList = null;
+    target.mToolBar = null;
+    target.title = null;
+  }
+}
