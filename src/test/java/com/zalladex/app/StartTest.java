@@ -1,6 +1,7 @@
 package com.zalladex.app;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -36,6 +38,8 @@ public class StartTest {
         assertEquals("首页", homeTab.getText().toString());
         assertTrue(homeTab.isSelected());
         tradeTab.performClick();
+        // Lets ButterKnife's debouncing re-enable clicks (a posted task), or later tests' taps are dropped.
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(tradeTab.isSelected());
         assertFalse(homeTab.isSelected());
         assertEquals(View.VISIBLE, home.findViewById(R.id.tab_bar).getVisibility());
