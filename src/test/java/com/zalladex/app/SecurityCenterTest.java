@@ -15,6 +15,7 @@ import com.zalladex.app.module.foot_tab.my.SecurityCenter.SecurityCenterActivity
 import com.zalladex.app.module.foot_tab.my.SecurityCenter.securitystrategy.SecurityStrategyActivity;
 import com.zalladex.app.module.foot_tab.my.SecurityCenter.securitystrategy.SecurityStrategyDetailActivity;
 import com.zalladex.app.module.foot_tab.my.SecurityCenter.userlog.UserLogActivity;
+import com.zalladex.app.module.login_register.login.SecondaryVerificationActivity;
 import com.zalladex.app.module.login_register.login.main.LoginMainActivity;
 import com.zalladex.server.Server;
 import com.zalladex.server.State;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -224,33 +226,59 @@ public class SecurityCenterTest extends AppTest {
     }
 
     @Test
-    public void y8StrategyChangedAndShown() {
+    public void y8StrategyChangedShownAndAskedForAtLogin() {
         State.Account a = loggedIn();
         View c = openCentre();
         tap(c, R.id.strategy);
         SecurityStrategyActivity strategies = follow(SecurityStrategyActivity.class);
         View s = root(strategies);
-        waitFor(() -> text(s, R.id.tv_trade).equals("每次交易输入资金密码"));
-        assertEquals("交易验证", text(s, R.id.trade_tip));
-        tap(s, R.id.trade);
+        waitFor(() -> text(s, R.id.tv_login).equals("仅登录密码"));
+        assertEquals("登录验证", text(s, R.id.login_tip));
+        tap(s, R.id.login);
         SecurityStrategyDetailActivity detail = follow(SecurityStrategyDetailActivity.class);
         View v = root(detail);
-        waitFor(() -> text(v, R.id.type).equals("每次交易输入资金密码"));
+        assertEquals("登录验证", text(v, R.id.title));
+        waitFor(() -> text(v, R.id.type).equals("仅登录密码"));
         tap(v, R.id.type);
         ListView types = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
-        waitFor(() -> types.getChildCount() == 2);
-        tap(types.getChildAt(1), R.id.ll);
-        assertEquals("交易不输入资金密码", text(v, R.id.type));
+        waitFor(() -> types.getChildCount() == 4);
+        tap(types.getChildAt(2), R.id.ll);
+        assertEquals("登录密码+短信验证码", text(v, R.id.type));
         type(v, R.id.login_pass, "pass1234");
         type(v, R.id.funds_pass, FUNDS);
         type(v, R.id.pcode, code(v, R.id.getCode, a.telephone, true));
         submitAndWaitForClose(detail);
-        assertEquals("1", a.strategy[1]);
+        assertEquals("2", a.strategy[0]);
 
         strategies.finish();
         tap(c, R.id.strategy);
         View shown = root(follow(SecurityStrategyActivity.class));
-        waitFor(() -> text(shown, R.id.tv_trade).equals("交易不输入资金密码"));
+        waitFor(() -> text(shown, R.id.tv_login).equals("登录密码+短信验证码"));
+
+        View l = root(start(LoginMainActivity.class));
+        type(l, R.id.login_user, a.telephone);
+        type(l, R.id.login_pass, "pass1234");
+        tap(l, R.id.login_do);
+        passCaptcha();
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals(SecondaryVerificationActivity.class.getName(),
+                shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aChangeWithoutTheCodeSentToTheBoundPhoneIsRefused() {
+        State.Account a = loggedIn();
+        tap(openCentre(), R.id.loginpass);
+        ChangeLoginPassActivity change = follow(ChangeLoginPassActivity.class);
+        View v = root(change);
+        type(v, R.id.old_password, "pass1234");
+        type(v, R.id.new_password, "newpass99");
+        type(v, R.id.pcode, "000000");
+        type(v, R.id.tradePasss, FUNDS);
+        tap(v, R.id.sumbit);
+        waitFor(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(change.isFinishing());
+        assertEquals("pass1234", a.password);
     }
 
     @Test
