@@ -1,0 +1,25 @@
+package com.zalladex.app.injector.modules.trade;
+
+import com.zalladex.app.module.base.IBasePresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ChangeCoinOptionModule_ProvidePresenterFactory implements Factory<IBasePresenter> {
+  private final ChangeCoinOptionModule module;
+
+  public ChangeCoinOptionModule_ProvidePresenterFactory(ChangeCoinOptionModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public IBasePresenter get() {
+    return Preconditions.checkNotNull(
+        module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<IBasePresenter> create(ChangeCoinOptionModule module) {
+    return new ChangeCoinOptionModule_ProvidePresenterFactory(module);
+  }
+}
