@@ -37,6 +37,8 @@ public class Market {
     public Map<String, BigDecimal> cny = new HashMap<>();
     /** The book: the resting (open) orders of every pair. */
     public List<Order> orders = new ArrayList<>();
+    /** Orders that left the book, filled or cancelled (Trading), oldest first. */
+    public List<Order> closed = new ArrayList<>();
     /** The trades of every pair, oldest first. */
     public List<Trade> trades = new ArrayList<>();
 
@@ -47,6 +49,11 @@ public class Market {
         public int type;
         public BigDecimal price, count, left;
         public long time;
+        /** What it traded so far, in the quote coin; when it last changed. */
+        public BigDecimal amount = BigDecimal.ZERO;
+        public long updated;
+        /** Whether placing it took its funds from the owner's free balance (the data file's did not). */
+        public boolean held;
     }
 
     /** A trade; type is the side that took the resting order ({@link #BUY} or {@link #SELL}). */

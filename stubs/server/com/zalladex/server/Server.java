@@ -59,6 +59,8 @@ public class Server {
         // One line per area.
         Accounts.install(this);
         Market.install(this);
+        Pairs.install(this);
+        Trading.install(this);
     }
 
     /** Runs the stand-in alone: {@code Server [port]}. */

@@ -26,6 +26,8 @@ public class State {
     public List<Account> accounts = new ArrayList<>();
     /** Every pair's book and trades (Market). */
     public Market market = new Market();
+    /** Favourite pair ids by account uid (Pairs). */
+    public Map<String, List<String>> favourites = new HashMap<>();
 
     final transient Map<String, Session> sessions = new HashMap<>();
     /** Codes by "to|type", and the last code by "to" (a phone number or mail address). */

@@ -115,28 +115,28 @@ public class BuySellListAdapter extends BaseAdapter {
                 params.width = 0;
                 depth.setLayoutParams(params);
                 depth.setBackgroundColor(Color.parseColor("#FAF4F6"));
-                id.setText(""+(5-i));
-                if((5-i-1)>=depthList.size()){
+                id.setText(""+(showCount-i));
+                if((showCount-i-1)>=depthList.size()){
                     price.setText("- -");
                     num.setText("- -");
                     params.width = 0;
                     depth.setLayoutParams(params);
                 }else{
-                    if (Double.parseDouble(depthList.get(5-i-1).getPrice()) > 100000) {
-                        String pri = Double.parseDouble(depthList.get(5-i-1).getPrice())/1000 + "k";
+                    if (Double.parseDouble(depthList.get(showCount-i-1).getPrice()) > 100000) {
+                        String pri = Double.parseDouble(depthList.get(showCount-i-1).getPrice())/1000 + "k";
                         price.setText(pri);
                     }else{
-                        price.setText(depthList.get(5-i-1).getPrice());
+                        price.setText(depthList.get(showCount-i-1).getPrice());
                     }
-                    if (Double.parseDouble(depthList.get(5-i-1).getCount()) > 1000) {
-                        num.setText(depthList.get(5-i-1).getCount());
+                    if (Double.parseDouble(depthList.get(showCount-i-1).getCount()) > 1000) {
+                        num.setText(depthList.get(showCount-i-1).getCount());
                     }else{
-                        num.setText(depthList.get(5-i-1).getCount());
+                        num.setText(depthList.get(showCount-i-1).getCount());
                     }
 
-                    if (depthList.size()>0 && Double.parseDouble(depthList.get(5-i-1).getCount())>0) {
+                    if (depthList.size()>0 && Double.parseDouble(depthList.get(showCount-i-1).getCount())>0) {
                         //宽度按数量占最大值的比例计算，最长为450
-                        params.width = (int) ((Double.parseDouble(depthList.get(5-i-1).getCount()) / AndroidApplication.sellMax) * (maxW));
+                        params.width = (int) ((Double.parseDouble(depthList.get(showCount-i-1).getCount()) / AndroidApplication.sellMax) * (maxW));
                         depth.setLayoutParams(params);
                     } else {
                         params.width = 0;

@@ -10,6 +10,7 @@ import com.zalladex.app.AndroidApplication;
 import com.zalladex.app.R;
 import com.zalladex.app.module.base.BaseActivity;
 import com.zalladex.app.module.base.IBasePresenter;
+import com.zalladex.app.module.foot_tab.trade.main.TradeMainFragment;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -69,6 +70,7 @@ public class HomeActivity extends BaseActivity<IBasePresenter> {
         if (AndroidApplication.GotoTrade) {
             AndroidApplication.GotoTrade = false;
             showTab(TAB_TRADE);
+            ((TradeMainFragment) getSupportFragmentManager().findFragmentByTag(tag(TAB_TRADE))).gotoTrade(AndroidApplication.GotoType);
         }
     }
 
@@ -121,6 +123,8 @@ public class HomeActivity extends BaseActivity<IBasePresenter> {
 
     private Fragment createTab(int index) {
         switch (index) {
+            case TAB_TRADE:
+                return new TradeMainFragment();
             default:
                 return new Fragment();
         }

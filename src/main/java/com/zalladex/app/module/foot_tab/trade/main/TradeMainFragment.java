@@ -159,7 +159,7 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
     private ViewPagerAdapter mPagerAdapter;
     private CoinTradeInfo info;
     /**
-     * Rows per side passed to both depth adapters. The depth totals and the sell-row mapping use a
+     * Rows per side passed to both depth adapters. The depth totals and the sell-row taps use a
      * literal 5, so change them together.
      */
     private int showCount = 5;
@@ -215,7 +215,7 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
      */
     private int curTradeType = 0;
     /**
-     * Set by the first successful mapping reply.
+     * Set by the first successful mapping reply, or by gotoTrade when another screen chose the pair.
      */
     private boolean isSuccess = false;
     private List<String> payWayList = new ArrayList<>();
@@ -413,6 +413,17 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
         mapping(isRefresh);
     }
 
+    /**
+     * Opens the form on the pair in AndroidApplication.mCoinTradeInfo and on a side (0 buy, 1 sell,
+     * as AndroidApplication.GotoType); the next onResume loads that pair, and mapping keeps it.
+     */
+    public void gotoTrade(int type) {
+        isSuccess = true;
+        curTradeType = type;
+        rgPercent.clearCheck();
+        rb_trade.check(type == 0 ? R.id.rbBuy : R.id.rbSell);
+    }
+
     @Override
     public void updateCount(int lovedCount) {
 
@@ -483,14 +494,16 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
             @Override
             public void onNext(MappingJson mInfoJson) {
                 if (mInfoJson.getCode() == 0) {
-                    // The first pair of the first group becomes the current pair, replacing any
-                    // earlier choice.
-                    MappingDataMappings bean = mInfoJson.getData().get(0).getMappings().get(0);
-                    AndroidApplication.mCoinTradeInfo = new CoinTradeInfo(bean.getBase_currency()+"/"+bean.getQuote_currency(), bean.getId(),
-                            bean.getQuote_currency(), bean.getQuote_currency_id(),
-                            bean.getQuote_decimal(), bean.getBase_currency(),
-                            bean.getBase_currency_id(),
-                            bean.getBase_decimal());
+                    // Until a pair is chosen (isSuccess), the first pair of the first group
+                    // becomes the current pair.
+                    if (!isSuccess) {
+                        MappingDataMappings bean = mInfoJson.getData().get(0).getMappings().get(0);
+                        AndroidApplication.mCoinTradeInfo = new CoinTradeInfo(bean.getBase_currency()+"/"+bean.getQuote_currency(), bean.getId(),
+                                bean.getQuote_currency(), bean.getQuote_currency_id(),
+                                bean.getQuote_decimal(), bean.getBase_currency(),
+                                bean.getBase_currency_id(),
+                                bean.getBase_decimal());
+                    }
                     intMain();
                     // Once this is set, onResume stops calling mapping, so a pair picked later
                     // from the drawer survives coming back to this screen.
