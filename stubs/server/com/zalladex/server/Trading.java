@@ -36,8 +36,8 @@ class Trading {
         s.on("one_wallet", Trading::oneWallet);
         s.on("trade_info", Trading::tradeInfo);
         s.on("trade_order", Trading::order);
-        s.on("open_orders", q -> orders(q, q.state.market.orders));
-        s.on("closed_orders", q -> orders(q, q.state.market.closed));
+        s.on("open_orders", q -> orders(q, false));
+        s.on("closed_orders", q -> orders(q, true));
         s.on("cancel_order", Trading::cancel);
     }
 
@@ -158,14 +158,13 @@ class Trading {
         a.balances.merge(coin, delta, BigDecimal::add);
     }
 
-    /** A page of the account's orders of the pair in that list, newest first. */
-    static Reply orders(Request q, List<Order> list) {
+    /** A page of the account's open or closed orders of the pair, newest first. */
+    static Reply orders(Request q, boolean closed) {
         Account a = q.account();
         Pair p = Market.pair(q.state, q.text("symbol"));
-        boolean closed = list == q.state.market.closed;
         List<Map<String, Object>> rows = new ArrayList<>();
         List<Order> mine = new ArrayList<>();
-        for (Order o : list) {
+        for (Order o : closed ? q.state.market.closed : q.state.market.orders) {
             if (o.uid.equals(a.uid) && o.pair.equals(p.id)) {
                 mine.add(o);
             }
