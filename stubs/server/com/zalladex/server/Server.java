@@ -65,6 +65,8 @@ public class Server {
         Wallets.install(this);
         Home.install(this);
         Security.install(this);
+        Pairs.install(this);
+        Trading.install(this);
     }
 
     /** Runs the stand-in alone: {@code Server [port]}. */

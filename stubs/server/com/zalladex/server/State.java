@@ -33,6 +33,8 @@ public class State {
     private int lastId;
     /** The site's fields, banners, news and pages (Home). */
     public Home home = new Home();
+    /** Favourite pair ids by account uid (Pairs). */
+    public Map<String, List<String>> favourites = new HashMap<>();
 
     final transient Map<String, Session> sessions = new HashMap<>();
     /** Codes by "to|type", and the last code by "to" (a phone number or mail address). */

@@ -15,14 +15,18 @@ import com.zalladex.app.api.bean.other.UserBean;
 import com.zalladex.server.Server;
 import com.zalladex.server.State;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -39,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
 
     private static final AtomicInteger ACCOUNTS = new AtomicInteger();
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
 
     protected Server server;
     protected State state;
@@ -127,11 +132,34 @@ public abstract class AppTest {
     }
 
     protected static <T extends Activity> T start(Class<T> screen) {
-        return Robolectric.buildActivity(screen).setup().get();
+        return start(screen, new Intent(app(), screen));
     }
 
     protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return launch(screen, intent).get();
+    }
+
+    /** Starts the screen and keeps its controller, so that the test can drive its lifecycle. */
+    protected static <T extends Activity> ActivityController<T> launch(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        STARTED.add(controller);
+        return controller;
+    }
+
+    /**
+     * Closes the screens the test started, newest first, as leaving them would: their timers and
+     * windows end with them instead of reaching into the next test.
+     */
+    @After
+    public void closeScreens() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            ActivityController<?> controller = STARTED.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        STARTED.clear();
+        settle();
     }
 
     /** Starts the screen the app asked for last, which must be of that class. */

@@ -17,7 +17,6 @@ import com.zalladex.app.module.foot_tab.my.realname.RealNameNoPassActivity;
 import com.zalladex.server.State;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,7 +41,7 @@ public class RealNameTest extends AppTest {
     private ActivityController<SecurityCenterActivity> centre;
 
     private View openCentre() {
-        centre = Robolectric.buildActivity(SecurityCenterActivity.class).setup();
+        centre = launch(SecurityCenterActivity.class, new Intent(app(), SecurityCenterActivity.class));
         View v = root(centre.get());
         waitFor(() -> !text(v, R.id.tv_bingName).isEmpty());
         return v;

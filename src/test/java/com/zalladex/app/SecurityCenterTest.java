@@ -1,5 +1,7 @@
 package com.zalladex.app;
 
+import android.content.Intent;
+
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,7 +23,6 @@ import com.zalladex.server.Server;
 import com.zalladex.server.State;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,7 +43,7 @@ public class SecurityCenterTest extends AppTest {
 
     /** The security centre, once it shows the account's state. */
     private View openCentre() {
-        centre = Robolectric.buildActivity(SecurityCenterActivity.class).setup();
+        centre = launch(SecurityCenterActivity.class, new Intent(app(), SecurityCenterActivity.class));
         View v = root(centre.get());
         waitFor(() -> !text(v, R.id.tv_fundspass).isEmpty());
         return v;

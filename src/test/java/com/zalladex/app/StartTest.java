@@ -8,9 +8,6 @@ import android.widget.TextView;
 import com.zalladex.app.module.appMain.HomeActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -19,8 +16,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTest {
 
     @Test
     public void appStartsThroughTinkerIntoHomeWithItsTabs() {
@@ -31,7 +27,7 @@ public class StartTest {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.zalladex.app");
         assertEquals(HomeActivity.class.getName(), launcher.getComponent().getClassName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, launcher).setup().get();
+        HomeActivity home = start(HomeActivity.class, launcher);
 
         TextView homeTab = home.findViewById(R.id.tab_home);
         TextView tradeTab = home.findViewById(R.id.tab_trade);

@@ -35,7 +35,6 @@ import com.zalladex.app.module.foot_tab.funds.coinAssets.transfer.TransferHistor
 import com.zalladex.server.State;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -413,7 +412,7 @@ public class WalletsTest extends AppTest {
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app()).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup();
+        return launch(screen, intent);
     }
 
     private State.Address address(String coinId, String text) {

@@ -11,6 +11,7 @@ import com.zalladex.app.R;
 import com.zalladex.app.module.base.BaseActivity;
 import com.zalladex.app.module.base.IBasePresenter;
 import com.zalladex.app.module.foot_tab.home.main.HomeMainFragment;
+import com.zalladex.app.module.foot_tab.trade.main.TradeMainFragment;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -70,6 +71,7 @@ public class HomeActivity extends BaseActivity<IBasePresenter> {
         if (AndroidApplication.GotoTrade) {
             AndroidApplication.GotoTrade = false;
             showTab(TAB_TRADE);
+            ((TradeMainFragment) getSupportFragmentManager().findFragmentByTag(tag(TAB_TRADE))).gotoTrade(AndroidApplication.GotoType);
         }
     }
 
@@ -124,6 +126,8 @@ public class HomeActivity extends BaseActivity<IBasePresenter> {
         switch (index) {
             case TAB_HOME:
                 return new HomeMainFragment();
+            case TAB_TRADE:
+                return new TradeMainFragment();
             default:
                 return new Fragment();
         }

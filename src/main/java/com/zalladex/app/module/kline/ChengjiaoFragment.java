@@ -102,6 +102,15 @@ public class ChengjiaoFragment extends BaseFragment<IBasePresenter> implements C
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The polling ends with the screen.
+        if (refrushTime != null) {
+            refrushTime.cancel();
+        }
+    }
+
+    @Override
     protected int attachLayoutRes() {
         return R.layout.fragment_chengjiao;
     }

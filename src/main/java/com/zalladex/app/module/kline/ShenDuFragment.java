@@ -118,6 +118,15 @@ public class ShenDuFragment extends BaseFragment<IBasePresenter> implements Chan
         super.onStop();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The polling ends with the screen.
+        if (refrushTime != null) {
+            refrushTime.cancel();
+        }
+    }
+
 
     @Override
     protected int attachLayoutRes() {

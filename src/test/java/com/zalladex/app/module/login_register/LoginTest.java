@@ -17,7 +17,6 @@ import com.zalladex.app.utils.HttpCodeHelp;
 import com.zalladex.server.State;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -179,7 +178,7 @@ public class LoginTest extends AppTest {
         LoginMainActivity login = start(LoginMainActivity.class);
         tap(root(login), R.id.tv_register);
         ActivityController<RegisterActivity> register =
-                Robolectric.buildActivity(RegisterActivity.class, shadowOf(app()).getNextStartedActivity()).setup();
+                launch(RegisterActivity.class, shadowOf(app()).getNextStartedActivity());
         View v = root(register.get());
         assertEquals("+86", text(v, R.id.areaCode));
         tap(v, R.id.areaCode);
