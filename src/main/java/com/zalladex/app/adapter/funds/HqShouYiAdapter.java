@@ -14,8 +14,7 @@ import java.text.ParseException;
 import java.util.List;
 
 /**
- * Demand-deposit income rows. They reuse the hq_caozuo item layout, so that layout must hold the
- * views of both adapters.
+ * Demand-deposit income rows, in the bill's row layout (type, num, time, iv).
  */
 public class HqShouYiAdapter extends BaseQuickAdapter<BalanceHqRecLogJson.DataList> {
 
@@ -30,7 +29,7 @@ public class HqShouYiAdapter extends BaseQuickAdapter<BalanceHqRecLogJson.DataLi
 
     @Override
     protected int attachLayoutRes() {
-        return R.layout.item_listview_hq_caozuo;
+        return R.layout.item_listview_bill_fragment;
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.zalladex.app.adapter.funds;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
+import com.zalladex.app.AndroidApplication;
 import com.zalladex.app.R;
 import com.zalladex.app.api.apiMain.RetrofitService;
 import com.zalladex.app.api.bean.funds.MiningLogJson;
@@ -68,6 +70,14 @@ public class MiningLogAdapter extends BaseQuickAdapter<MiningLogJson.DataList> {
             // it and colours it green. A null status throws at the check.
             status_s.setEnabled(true);
             status_s.setTextColor(mContext.getResources().getColor(R.color.percent_red));
+            status_s.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    curId = item.getId();
+                    YanZhengdialog = new TCaptchaDialog(mContext, AndroidApplication.appID, listener, null);
+                    YanZhengdialog.show();
+                }
+            });
 
         } else {
 

@@ -41,10 +41,10 @@ public class TangGuoGuaFenAdapter extends BaseQuickAdapter<SweeetsLogJson.DataLi
 
         time.setText(item.getTime());
         total.setText("我的存入数量：" + item.getAmount());
-        amount.setText("全网存入总数量：" + item.getAmount());
+        amount.setText("全网存入总数量：" + item.getTotal());
         // The status is shown as its raw value.
         status.setText("状态：" + item.getStatus());
-        qty.setText("瓜分糖果数量：" + item.getAmount());
+        qty.setText("瓜分糖果数量：" + item.getQty());
 
     }
 

@@ -10,6 +10,7 @@ import com.zalladex.app.AndroidApplication;
 import com.zalladex.app.R;
 import com.zalladex.app.module.base.BaseActivity;
 import com.zalladex.app.module.base.IBasePresenter;
+import com.zalladex.app.module.foot_tab.funds.main.FundsMainFragment;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -121,6 +122,8 @@ public class HomeActivity extends BaseActivity<IBasePresenter> {
 
     private Fragment createTab(int index) {
         switch (index) {
+            case TAB_FUNDS:
+                return FundsMainFragment.newInstance();
             default:
                 return new Fragment();
         }

@@ -45,12 +45,17 @@ public class MiningLogJson {
 
     public class DataList {
 
+        private String id = "";
         private String total = "";
         private String myself = "";
         private String qty = "";
         private String time = "";
         private String status = "";
         private String status_s = "";
+
+        public String getId() {
+            return id;
+        }
 
         public String getTotal() {
             return total;

@@ -47,6 +47,8 @@ public class SweeetsLogJson {
 
         private String time = "";
         private String amount = "";
+        private String total = "";
+        private String qty = "";
         private String status = "";
 
         public String getTime() {
@@ -55,6 +57,14 @@ public class SweeetsLogJson {
 
         public String getAmount() {
             return amount;
+        }
+
+        public String getTotal() {
+            return total;
+        }
+
+        public String getQty() {
+            return qty;
         }
 
         public String getStatus() {

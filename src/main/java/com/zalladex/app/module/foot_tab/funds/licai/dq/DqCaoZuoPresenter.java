@@ -100,7 +100,6 @@ public class DqCaoZuoPresenter implements IBasePresenter {
                     @Override
                     public void onNext(BalanceDqOperateLogJson mBalanceDqOperateLogJson) {
                         mView.loadMoreData(mBalanceDqOperateLogJson);
-                        mPage++;
                     }
                 });
     }

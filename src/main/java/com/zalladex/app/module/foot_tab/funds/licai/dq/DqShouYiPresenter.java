@@ -97,7 +97,6 @@ public class DqShouYiPresenter implements IBasePresenter {
                     @Override
                     public void onNext(BalanceHqRecLogJson mBalanceHqRecLogJson) {
                         mView.loadMoreData(mBalanceHqRecLogJson);
-                        mPage++;
                     }
                 });
     }

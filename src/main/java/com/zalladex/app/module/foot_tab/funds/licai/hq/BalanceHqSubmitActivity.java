@@ -213,7 +213,7 @@ public class BalanceHqSubmitActivity extends BaseSwipeBackActivity<IBasePresente
 
     }
 
-    @OnClick({R.id.eye2,R.id.sumbit, R.id.eye1})
+    @OnClick({R.id.eye2,R.id.sumbit, R.id.history})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.eye2:

@@ -1,0 +1,25 @@
+package com.zalladex.app.injector.modules.funds;
+
+import com.dl7.recycler.adapter.BaseQuickAdapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DqCaoZuoModule_ProvideAdapterFactory implements Factory<BaseQuickAdapter> {
+    private final DqCaoZuoModule module;
+
+    public DqCaoZuoModule_ProvideAdapterFactory(DqCaoZuoModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    @Override
+    public BaseQuickAdapter get() {
+        return Preconditions.checkNotNull(
+                module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<BaseQuickAdapter> create(DqCaoZuoModule module) {
+        return new DqCaoZuoModule_ProvideAdapterFactory(module);
+    }
+}
