@@ -117,6 +117,7 @@ class Accounts {
         }
         a.inviter = inviter;
         a.googleKey = Server.newTotpKey();
+        a.registered = System.currentTimeMillis();
         q.state.accounts.add(a);
         return ok("注册成功");
     }

@@ -60,6 +60,8 @@ public class Server {
         Accounts.install(this);
         Market.install(this);
         Wallets.install(this);
+        Products.install(this);
+        Mining.install(this);
     }
 
     /** Runs the stand-in alone: {@code Server [port]}. */

@@ -30,6 +30,13 @@ public class State {
     public Map<String, BigDecimal> simulated = new HashMap<>();
     public C2c c2c = new C2c();
     public List<Bank> banks = new ArrayList<>();
+    /** Funds products (see Products and Mining): fixed-term products, subscription projects, vote items, candy pools, mining, the contest. */
+    public Dq dq = new Dq();
+    public Labs labs = new Labs();
+    public Votes votes = new Votes();
+    public List<Pool> sweets = new ArrayList<>();
+    public MiningPool mining = new MiningPool();
+    public Contest contest = new Contest();
     private int lastId;
 
     final transient Map<String, Session> sessions = new HashMap<>();
@@ -189,6 +196,102 @@ public class State {
         public String id, userName, bankName, number, address;
     }
 
+    /** Fixed-term products: the description above the list, and the products; rate is the daily rate. */
+    public static class Dq {
+        public String desc = "", images = "";
+        public List<DqProduct> products = new ArrayList<>();
+    }
+
+    public static class DqProduct {
+        public String id, name, coin, rate, day;
+    }
+
+    /** An account's fixed-term deposit: its product, amount, start (ms) and whether it was taken back. */
+    public static class Deposit {
+        public String id, product;
+        public BigDecimal amount;
+        public long start;
+        public boolean taken;
+    }
+
+    /** Interest paid to an account: kind "dq" (fixed-term) or "hq" (demand). */
+    public static class Earning {
+        public String kind, coinId, time;
+        public BigDecimal amount;
+    }
+
+    public static class Labs {
+        public String images = "";
+        public List<Project> projects = new ArrayList<>();
+    }
+
+    /** A subscription project: pays price coins of {@code coin} for each of {@code cost}, up to total_amt of cost. */
+    public static class Project {
+        public String id, title, cost, coin, price, total_amt, start_time, end_time, tips, content;
+        public BigDecimal sold = BigDecimal.ZERO;
+    }
+
+    /** A subscription an account made: its project's title, cost, price text and the coins it got. */
+    public static class Subscription {
+        public String title, price, time;
+        public BigDecimal cost, count;
+    }
+
+    public static class Votes {
+        public String images = "";
+        public List<VoteItem> items = new ArrayList<>();
+    }
+
+    /** A coin to vote for; each account counts once. */
+    public static class VoteItem {
+        public String id, cn_name, en_name, desc;
+        public int votes;
+        public List<String> voters = new ArrayList<>();
+    }
+
+    /** A candy pool: the coin deposited (cost), the candy coin and the candy left to split. */
+    public static class Pool {
+        public String id, cost, coin;
+        public BigDecimal amount;
+    }
+
+    /** A deposit into a candy pool; when claimed, the pool's deposits (total) and its share (qty) then. */
+    public static class PoolDeposit {
+        public String pool, time;
+        public BigDecimal amount, total, qty;
+        public boolean taken;
+    }
+
+    /**
+     * Mining: the coin mined, each hour's output for the whole network, the power of the miners
+     * outside this server (network), the hash power of activation (base), a sign-in (sign) and the
+     * QQ key (qq_power), the QQ group and its key, and the output left.
+     */
+    public static class MiningPool {
+        public String coin, desc = "", img = "", qq = "", qq_key = "";
+        public BigDecimal output, network, base, sign, qq_power, left;
+    }
+
+    /** An account's mining: active, its hash power, the day it last signed in, the hour it was last paid up to (ms). */
+    public static class Miner {
+        public boolean active, qq;
+        public BigDecimal power = BigDecimal.ZERO;
+        public String signed = "";
+        public long last;
+        public List<MiningRow> rows = new ArrayList<>();
+    }
+
+    /** One hour's output for a miner; status "3" waits to be claimed, "1" claimed. */
+    public static class MiningRow {
+        public String id, time, status;
+        public BigDecimal total, myself, qty;
+    }
+
+    /** The contest: accounts ranked by their holdings of {@code coin}. */
+    public static class Contest {
+        public String coin, desc = "", total_coins = "", start_date = "", end_date = "";
+    }
+
     /** A row of an account's bill: the change of a free balance, the free balance and the total after it. */
     public static class Bill {
         public String coinId, time;
@@ -242,6 +345,13 @@ public class State {
         public List<Transfer> transfers = new ArrayList<>();
         public List<C2cOrder> c2cOrders = new ArrayList<>();
         public List<Card> bankCards = new ArrayList<>();
+        /** When it registered (ms; 0 for the starting accounts), and its funds products (see Products, Mining). */
+        public long registered;
+        public List<Deposit> deposits = new ArrayList<>();
+        public List<Earning> earnings = new ArrayList<>();
+        public List<Subscription> subscriptions = new ArrayList<>();
+        public List<PoolDeposit> poolDeposits = new ArrayList<>();
+        public Miner miner = new Miner();
     }
 
     /** A login token; until the second step passes it is not yet verified. */
