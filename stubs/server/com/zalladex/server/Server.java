@@ -67,6 +67,8 @@ public class Server {
         Security.install(this);
         Pairs.install(this);
         Trading.install(this);
+        Products.install(this);
+        Mining.install(this);
     }
 
     /** Runs the stand-in alone: {@code Server [port]}. */

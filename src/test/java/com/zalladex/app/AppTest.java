@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.tencent.captchasdk.TCaptchaDialog;
 import com.zalladex.app.api.bean.other.UserBean;
+import com.zalladex.app.module.appMain.HomeActivity;
 import com.zalladex.server.Server;
 import com.zalladex.server.State;
 
@@ -100,14 +102,19 @@ public abstract class AppTest {
         AndroidApplication.isLogin = true;
     }
 
-    /** Idles the main looper until the condition holds; replies arrive from other threads. */
+    /**
+     * Idles the main looper until the condition holds; replies arrive from other threads. The
+     * condition is read under the server's lock, so a server action is seen whole or not at all.
+     */
     protected static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
         try {
             while (true) {
                 shadowOf(Looper.getMainLooper()).idle();
-                if (condition.call()) {
-                    return;
+                synchronized (Server.shared().state()) {
+                    if (condition.call()) {
+                        return;
+                    }
                 }
                 if (System.currentTimeMillis() > end) {
                     fail("timed out waiting");
@@ -188,6 +195,16 @@ public abstract class AppTest {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The view of the tab that HomeActivity shows (tabs share ids, so look up inside it). */
+    protected static View shownTab(HomeActivity home) {
+        for (Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            if (tab.isVisible()) {
+                return tab.getView();
+            }
+        }
+        throw new AssertionError("no tab shows");
     }
 
     protected static View root(Activity activity) {

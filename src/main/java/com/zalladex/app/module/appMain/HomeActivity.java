@@ -12,6 +12,7 @@ import com.zalladex.app.module.base.BaseActivity;
 import com.zalladex.app.module.base.IBasePresenter;
 import com.zalladex.app.module.foot_tab.home.main.HomeMainFragment;
 import com.zalladex.app.module.foot_tab.trade.main.TradeMainFragment;
+import com.zalladex.app.module.foot_tab.funds.main.FundsMainFragment;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -128,6 +129,8 @@ public class HomeActivity extends BaseActivity<IBasePresenter> {
                 return new HomeMainFragment();
             case TAB_TRADE:
                 return new TradeMainFragment();
+            case TAB_FUNDS:
+                return FundsMainFragment.newInstance();
             default:
                 return new Fragment();
         }
