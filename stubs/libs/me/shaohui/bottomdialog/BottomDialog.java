@@ -22,7 +22,7 @@ public class BottomDialog extends DialogFragment {
         void bindView(View v);
     }
 
-    private FragmentManager mFragmentManager;
+    protected FragmentManager mFragmentManager;
     private ViewListener mViewListener;
     private int mLayoutRes;
     private boolean mCancelOutside = true;
