@@ -88,10 +88,15 @@ public class RetrofitService {
         return AndroidApplication.getAppComponent().getContext();
     }
 
-    private static synchronized IMainApi api() {
+    /** The server's address: the "settings" preference server_url, by default R.string.server_url. */
+    public static String serverUrl() {
         Context context = context();
         SharedPreferences settings = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
-        String baseUrl = settings.getString("server_url", context.getString(R.string.server_url));
+        return settings.getString("server_url", context.getString(R.string.server_url));
+    }
+
+    private static synchronized IMainApi api() {
+        String baseUrl = serverUrl();
         if (sApi == null || !baseUrl.equals(sBaseUrl)) {
             sApi = new Retrofit.Builder()
                     .baseUrl(baseUrl)

@@ -1,59 +1,19 @@
 package com.zalladex.app.module.foot_tab.home.article;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.support.v7.widget.Toolbar;
-import android.webkit.WebView;
-import android.widget.TextView;
-
-import butterknife.BindView;
-
-import com.zalladex.app.R;
-import com.zalladex.app.module.base.BaseSwipeBackActivity;
-import com.zalladex.app.module.base.IBasePresenter;
 
 /**
  * 公告内容：按文章 id 打开站点上的文章页。
  */
-public class ArticleContentActivity extends BaseSwipeBackActivity<IBasePresenter> {
-    @BindView(R.id.tool_bar)
-    Toolbar mToolBar;
-    @BindView(R.id.title)
-    TextView title;
-    @BindView(R.id.webview)
-    WebView webview;
+public class ArticleContentActivity extends ArticleContentActivity3 {
 
     public static void launch(Context context, String id) {
-        Intent intent = new Intent(context, ArticleContentActivity.class);
-        intent.putExtra("id", id);
-        context.startActivity(intent);
-        ((Activity) context).overridePendingTransition(R.anim.slide_right_entry, R.anim.hold);
-    }
-
-    @Override
-    protected int attachLayoutRes() {
-        return R.layout.activity_article_content3;
-    }
-
-    @Override
-    protected void initInjector() {
+        open(context, ArticleContentActivity.class, "news/article.do?id=" + id);
     }
 
     @Override
     protected void initViews() {
-        initToolBar(mToolBar, true, "");
+        super.initViews();
         title.setText("公告详情");
-        webview.loadUrl(ArticleContentActivity3.page(this, "news/article.do?id=" + getIntent().getStringExtra("id")));
-    }
-
-    @Override
-    protected void updateViews(boolean isRefresh) {
-    }
-
-    @Override
-    public void finish() {
-        super.finish();
-        overridePendingTransition(R.anim.hold, R.anim.slide_right_exit);
     }
 }

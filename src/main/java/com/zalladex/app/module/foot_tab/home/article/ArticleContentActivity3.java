@@ -12,6 +12,7 @@ import java.net.URI;
 import butterknife.BindView;
 
 import com.zalladex.app.R;
+import com.zalladex.app.api.apiMain.RetrofitService;
 import com.zalladex.app.module.base.BaseSwipeBackActivity;
 import com.zalladex.app.module.base.IBasePresenter;
 
@@ -27,7 +28,12 @@ public class ArticleContentActivity3 extends BaseSwipeBackActivity<IBasePresente
     WebView webview;
 
     public static void launch(Context context, String url) {
-        Intent intent = new Intent(context, ArticleContentActivity3.class);
+        open(context, ArticleContentActivity3.class, url);
+    }
+
+    /** Opens that page screen on the address. */
+    static void open(Context context, Class<? extends ArticleContentActivity3> screen, String url) {
+        Intent intent = new Intent(context, screen);
         intent.putExtra("url", url);
         context.startActivity(intent);
         ((Activity) context).overridePendingTransition(R.anim.slide_right_entry, R.anim.hold);
@@ -45,16 +51,15 @@ public class ArticleContentActivity3 extends BaseSwipeBackActivity<IBasePresente
     @Override
     protected void initViews() {
         initToolBar(mToolBar, true, "");
-        webview.loadUrl(page(this, getIntent().getStringExtra("url")));
+        webview.loadUrl(page(getIntent().getStringExtra("url")));
     }
 
     /**
      * The site page of that address (its path and query, whatever host it names) on the server the
-     * app talks to: the "settings" preference server_url, as RetrofitService reads it.
+     * app talks to.
      */
-    public static String page(Context context, String address) {
-        String server = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
-                .getString("server_url", context.getString(R.string.server_url));
+    public static String page(String address) {
+        String server = RetrofitService.serverUrl();
         URI uri = URI.create(address);
         String query = uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery();
         return URI.create(server).resolve(uri.getRawPath().replaceFirst("^/", "") + query).toString();

@@ -44,7 +44,7 @@ public class KeFuActivity extends BaseSwipeBackActivity<IBasePresenter> {
     protected void initViews() {
         initToolBar(mToolBar, true, "");
         title.setText("在线客服");
-        webview.loadUrl(ArticleContentActivity3.page(this, "news/about.do?id=6"));
+        webview.loadUrl(ArticleContentActivity3.page("news/about.do?id=6"));
     }
 
     @Override
