@@ -119,6 +119,7 @@ class Accounts {
         a.googleKey = Server.newTotpKey();
         a.registered = System.currentTimeMillis();
         q.state.accounts.add(a);
+        My.invited(q.state, a);
         return ok("注册成功");
     }
 

@@ -69,6 +69,7 @@ public class Server {
         Trading.install(this);
         Products.install(this);
         Mining.install(this);
+        My.install(this);
     }
 
     /** Runs the stand-in alone: {@code Server [port]}. */

@@ -42,6 +42,8 @@ public class State {
     public Home home = new Home();
     /** Favourite pair ids by account uid (Pairs). */
     public Map<String, List<String>> favourites = new HashMap<>();
+    /** The My tab: work-order types, the invitation reward, the web login page's keys (My). */
+    public My my = new My();
 
     final transient Map<String, Session> sessions = new HashMap<>();
     /** Codes by "to|type", and the last code by "to" (a phone number or mail address). */
@@ -362,6 +364,10 @@ public class State {
         public List<Subscription> subscriptions = new ArrayList<>();
         public List<PoolDeposit> poolDeposits = new ArrayList<>();
         public Miner miner = new Miner();
+        /** The My tab (see My): work orders, messages and invitation rewards, newest last. */
+        public List<My.Question> questions = new ArrayList<>();
+        public List<My.Message> messages = new ArrayList<>();
+        public List<Map<String, Object>> introls = new ArrayList<>();
     }
 
     /** A login token; until the second step passes it is not yet verified. */

@@ -41,9 +41,11 @@ import com.zalladex.app.api.bean.market.MappingJson;
 import com.zalladex.app.api.bean.market.RealtimePriceJson;
 import com.zalladex.app.api.bean.market.RealtimePriceQuoteJson;
 import com.zalladex.app.api.bean.my.BindGoogleauthInfoJson;
+import com.zalladex.app.api.bean.my.IntrolInfoJson;
 import com.zalladex.app.api.bean.my.IntrolLogJson;
 import com.zalladex.app.api.bean.my.IntrolUserJson;
 import com.zalladex.app.api.bean.my.LabsLogJson;
+import com.zalladex.app.api.bean.my.QuestionInfoJson;
 import com.zalladex.app.api.bean.my.QuestionRecordJson;
 import com.zalladex.app.api.bean.my.UploadImgJson;
 import com.zalladex.app.api.bean.my.UserLogJson;
@@ -224,6 +226,10 @@ public class RetrofitService {
 
     public static Observable<CodeMsgBean> scan_login(String action, String key, String loginToken) {
         return io(api().scan_login(action, lang(), key, loginToken));
+    }
+
+    public static Observable<CodeMsgBean> scan_login_confirm(String action, String key, String loginToken) {
+        return io(api().scan_login_confirm(action, lang(), key, loginToken));
     }
 
     /** 已登录：type, loginToken, ticket, randstr. */
@@ -506,6 +512,10 @@ public class RetrofitService {
         return io(api().user_log(action, lang(), currentPage, loginToken));
     }
 
+    public static Observable<IntrolInfoJson> introl_info(String action, String loginToken) {
+        return io(api().introl_info(action, lang(), loginToken));
+    }
+
     public static Observable<IntrolLogJson> introl_log(String action, int currentPage, String loginToken) {
         return io(api().introl_log(action, lang(), currentPage, loginToken));
     }
@@ -520,5 +530,14 @@ public class RetrofitService {
 
     public static Observable<QuestionRecordJson> question_record(String action, int currentPage, String loginToken) {
         return io(api().question_record(action, lang(), currentPage, loginToken));
+    }
+
+    public static Observable<QuestionInfoJson> question_info(String action, String loginToken) {
+        return io(api().question_info(action, lang(), loginToken));
+    }
+
+    public static Observable<CodeMsgBean> question_submit(String action, String type, String imageID, String content,
+                                                          String loginToken) {
+        return io(api().question_submit(action, lang(), type, imageID, content, loginToken));
     }
 }

@@ -1,5 +1,7 @@
 package com.zalladex.app.module.appMain;
 
+import android.content.res.Configuration;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -13,6 +15,9 @@ import com.zalladex.app.module.base.IBasePresenter;
 import com.zalladex.app.module.foot_tab.home.main.HomeMainFragment;
 import com.zalladex.app.module.foot_tab.trade.main.TradeMainFragment;
 import com.zalladex.app.module.foot_tab.funds.main.FundsMainFragment;
+import com.zalladex.app.module.foot_tab.my.main.MyMainFragment;
+
+import java.util.Locale;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -42,6 +47,21 @@ public class HomeActivity extends BaseActivity<IBasePresenter> {
     TextView tabMy;
 
     private int mCurTab = -1;
+
+    /**
+     * The language chosen in the settings ("languages": 1 Chinese, 2 English; 0 follows the
+     * system) applies to the resources before anything is inflated, at start-up and on rebuild.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        int language = getSharedPreferences("languages", MODE_PRIVATE).getInt("languages", 0);
+        if (language != 0) {
+            Configuration config = getResources().getConfiguration();
+            config.locale = language == 2 ? Locale.ENGLISH : Locale.TRADITIONAL_CHINESE;
+            getResources().updateConfiguration(config, getResources().getDisplayMetrics());
+        }
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     protected int attachLayoutRes() {
@@ -131,6 +151,8 @@ public class HomeActivity extends BaseActivity<IBasePresenter> {
                 return new TradeMainFragment();
             case TAB_FUNDS:
                 return FundsMainFragment.newInstance();
+            case TAB_MY:
+                return MyMainFragment.newInstance();
             default:
                 return new Fragment();
         }

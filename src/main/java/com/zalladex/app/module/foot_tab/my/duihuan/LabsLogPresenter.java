@@ -64,8 +64,7 @@ public class LabsLogPresenter implements IBasePresenter {
 
     @Override
     public void getMoreData() {
-        // The page is incremented before the request and again after each success. Starting from
-        // 1, the request asks for page 2 and mPage ends at 3.
+        // The page is incremented before the request: starting from 1, it asks for page 2.
         mPage++;
        RetrofitService.labs_log( mPage)
                 .subscribe(new Subscriber<LabsLogJson>() {
@@ -85,7 +84,6 @@ public class LabsLogPresenter implements IBasePresenter {
                     @Override
                     public void onNext(LabsLogJson mIntrolLogJson) {
                         mView.loadMoreData(mIntrolLogJson);
-                        mPage++;
                     }
                 });
     }

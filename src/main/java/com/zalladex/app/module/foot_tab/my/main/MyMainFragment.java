@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.xuexiang.xqrcode.ui.CaptureActivity;
 import com.zalladex.app.AndroidApplication;
 import com.zalladex.app.R;
 import com.zalladex.app.api.apiMain.RetrofitService;
@@ -126,11 +127,11 @@ public class MyMainFragment extends BaseFragment implements IMyMainView {
     }
 
     /**
-     * Security, exchange, real name and messages also need a login token. Feedback and share need
-     * only the login flag. About and settings open without login. Any failed check opens the login
+     * Security, exchange, real name and messages also need a login token. Feedback, share and scan
+     * need only the login flag. About and settings open without login. Any failed check opens the login
      * screen instead.
      */
-    @OnClick({R.id.login_rl, R.id.securitry, R.id.duihuan,  R.id.shiming, R.id.xiaoxi, R.id.fankui, R.id.share, R.id.aboutus, R.id.setting, R.id.loginout})
+    @OnClick({R.id.login_rl, R.id.securitry, R.id.duihuan,  R.id.shiming, R.id.xiaoxi, R.id.fankui, R.id.share, R.id.aboutus, R.id.setting, R.id.loginout, R.id.scan})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.login_rl://登录
@@ -186,6 +187,13 @@ public class MyMainFragment extends BaseFragment implements IMyMainView {
                 break;
             case R.id.loginout://退出登陆
                 loginDialog(getActivity());
+                break;
+            case R.id.scan://扫码登录，结果回到 onActivityResult
+                if (AndroidApplication.user != null && AndroidApplication.isLogin) {
+                    startActivityForResult(new Intent(getActivity(), CaptureActivity.class), 0);
+                } else {
+                    LoginMainActivity.launch(getActivity());
+                }
                 break;
             default:
                 break;

@@ -94,9 +94,9 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         if(key.equals(ChANGE_lANGUAGE)){
-            // The switch is mirrored as a boolean under "language" in a "language" file, separate
-            // from the int kept in "languages".
-            SharedPreferences languageSet = getActivity().getSharedPreferences("language", Context.MODE_PRIVATE);
+            // The switch is kept as ChangeLanguageActivity keeps its choice (the int under
+            // "languages"), which HomeActivity and the requests' lang read.
+            SharedPreferences languageSet = getActivity().getSharedPreferences("languages", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = languageSet.edit();
             Configuration config = mResources.getConfiguration();
             DisplayMetrics dm = mResources.getDisplayMetrics();
@@ -104,10 +104,10 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
             // true selects English. false, which is also the default, selects Traditional Chinese.
             if (isEn){
                 config.locale = Locale.ENGLISH;
-                editor.putBoolean("language",true);
+                editor.putInt("languages", 2);
             }else {
                 config.locale = Locale.TRADITIONAL_CHINESE;
-                editor.putBoolean("language",false);
+                editor.putInt("languages", 1);
             }
             editor.commit();
 

@@ -93,7 +93,6 @@ public class IntroUserPresenter implements IBasePresenter {
             @Override
             public void onNext(IntrolUserJson mIntrolUserJson) {
                 mView.loadMoreData(mIntrolUserJson);
-                mPage++;
             }
         });
 

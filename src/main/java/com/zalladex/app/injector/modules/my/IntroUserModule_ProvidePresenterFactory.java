@@ -1,0 +1,25 @@
+package com.zalladex.app.injector.modules.my;
+
+import com.zalladex.app.module.base.IBasePresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class IntroUserModule_ProvidePresenterFactory implements Factory<IBasePresenter> {
+  private final IntroUserModule module;
+
+  public IntroUserModule_ProvidePresenterFactory(IntroUserModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public IBasePresenter get() {
+    return Preconditions.checkNotNull(
+        module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<IBasePresenter> create(IntroUserModule module) {
+    return new IntroUserModule_ProvidePresenterFactory(module);
+  }
+}

@@ -1,0 +1,38 @@
+package com.zalladex.app.module.foot_tab.my.duihuan;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.internal.Finder;
+
+import com.zalladex.app.R;
+import com.zalladex.app.module.base.BaseActivity_ViewBinding;
+
+public class LabsLogActivity_ViewBinding<T extends LabsLogActivity> extends BaseActivity_ViewBinding<T> {
+  public LabsLogActivity_ViewBinding(final T target, Finder finder, Object source) {
+    super(target, finder, source);
+
+    target.fl_layout = finder.findRequiredViewAsType(source, R.id.fl_layout, "field 'fl_layout'", FrameLayout.class);
+    target.mRvNewsList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvNewsList'", RecyclerView.class);
+    target.noresult = finder.findRequiredViewAsType(source, R.id.noresult, "field 'noresult'", LinearLayout.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.history = finder.findRequiredViewAsType(source, R.id.history, "field 'history'", TextView.class);
+    target.mToolBar = finder.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    super.unbind();
+
+    target.fl_layout = null;
+    target.mRvNewsList = null;
+    target.noresult = null;
+    target.title = null;
+    target.history = null;
+    target.mToolBar = null;
+  }
+}

@@ -1,0 +1,33 @@
+package com.zalladex.app.module.foot_tab.my.fankui.history;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.internal.Finder;
+
+import com.zalladex.app.R;
+import com.zalladex.app.module.base.BaseActivity_ViewBinding;
+
+public class QuestionRecordActivity_ViewBinding<T extends QuestionRecordActivity> extends BaseActivity_ViewBinding<T> {
+  public QuestionRecordActivity_ViewBinding(final T target, Finder finder, Object source) {
+    super(target, finder, source);
+
+    target.mRvNewsList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvNewsList'", RecyclerView.class);
+    target.mToolBar = finder.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
+    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.noresult = finder.findRequiredViewAsType(source, R.id.noresult, "field 'noresult'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    super.unbind();
+
+    target.mRvNewsList = null;
+    target.mToolBar = null;
+    target.title = null;
+    target.noresult = null;
+  }
+}

@@ -1,0 +1,46 @@
+package com.zalladex.app.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.support.v7.widget.AppCompatImageView;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+/**
+ * 网络图片：setImageUrl 在后台线程下载，下载完成后在主线程显示；地址为空或下载失败时不变。
+ */
+public class SmartImageView extends AppCompatImageView {
+
+    public SmartImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setImageUrl(final String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try (InputStream in = new URL(url).openStream()) {
+                    final Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    if (bitmap != null) {
+                        post(new Runnable() {
+                            @Override
+                            public void run() {
+                                setImageBitmap(bitmap);
+                            }
+                        });
+                    }
+                } catch (IOException e) {
+                    // 图片保持不变
+                }
+            }
+        }).start();
+    }
+}
