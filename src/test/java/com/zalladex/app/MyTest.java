@@ -180,6 +180,8 @@ public class MyTest extends AppTest {
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertEquals(server.url() + "register.html?intro_user=" + a.uid, link);
+        tap(root(share), R.id.download);
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
 
         // A friend registers with the code.
         String phone = "136" + a.uid + "01";

@@ -108,7 +108,7 @@ public class RetrofitService {
     }
 
     /**
-     * The language the user chose in ChangeLanguageActivity, sent as it is stored there:
+     * The language the user chose (ChangeLanguageActivity or the settings switch), sent as stored:
      * "0" automatic, "1" Chinese, "2" English.
      */
     private static String lang() {
