@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -44,6 +45,7 @@ public class Server {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final SecureRandom RANDOM = new SecureRandom();
     private static Server shared;
+    private final AtomicLong answered = new AtomicLong();
 
     private final State state;
     private final Map<String, Action> actions = new HashMap<>();
@@ -169,6 +171,12 @@ public class Server {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+        answered.incrementAndGet();
+    }
+
+    /** How many requests it has answered so far. */
+    public long answered() {
+        return answered.get();
     }
 
     static void parseForm(String body, Map<String, String> into) throws IOException {

@@ -166,7 +166,13 @@ public abstract class AppTest {
             }
         }
         STARTED.clear();
-        settle();
+        // Replies still on their way arrive now, not in the next test: wait until the server has
+        // been quiet for a while.
+        long answered;
+        do {
+            answered = server.answered();
+            settle();
+        } while (server.answered() != answered);
     }
 
     /** Starts the screen the app asked for last, which must be of that class. */
