@@ -17,7 +17,8 @@ import static com.zalladex.server.Server.ok;
  * Part of the server stand-in, market area: the lists of pairs. mapping (the quote groups with
  * their pairs), list_fav (the account's favourite pairs, the key {@code favourites} of the data
  * file) and realtime_price_quote (24-hour figures of a group's pairs, or of the favourites for
- * quote_id "0", in the same order as those lists; symbol = pair id).
+ * quote_id "0", in the same order as those lists; symbol = pair id), add_fav and remove_fav
+ * (the account's favourites).
  */
 class Pairs {
 
@@ -25,6 +26,28 @@ class Pairs {
         s.on("mapping", Server.LIST, Pairs::mapping);
         s.on("list_fav", Server.LIST, q -> ok("", rows(q.state, favourites(q))));
         s.on("realtime_price_quote", Server.LIST, Pairs::quotes);
+        s.on("add_fav", Pairs::addFav);
+        s.on("remove_fav", Pairs::removeFav);
+    }
+
+    /** Adds the pair (symbol) to the account's favourites, at the end. */
+    static Reply addFav(Request q) {
+        List<String> ids = q.state.favourites.computeIfAbsent(q.account().uid, k -> new ArrayList<>());
+        Pair p = Market.pair(q.state, q.text("symbol"));
+        if (ids.contains(p.id)) {
+            throw fail("已添加自选");
+        }
+        ids.add(p.id);
+        return ok("添加自选成功");
+    }
+
+    /** Takes the pair (symbol) out of the account's favourites. */
+    static Reply removeFav(Request q) {
+        List<String> ids = q.state.favourites.getOrDefault(q.account().uid, new ArrayList<>());
+        if (!ids.remove(q.text("symbol"))) {
+            throw fail("不在自选中");
+        }
+        return ok("取消自选成功");
     }
 
     static Reply mapping(Request q) {
