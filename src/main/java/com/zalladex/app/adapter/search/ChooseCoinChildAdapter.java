@@ -15,6 +15,7 @@ import com.zalladex.app.api.bean.market.MappingDataMappings;
 import com.zalladex.app.api.bean.other.CodeMsgBean;
 import com.zalladex.app.api.bean.trade.CoinTradeInfo;
 import com.zalladex.app.module.appMain.HomeActivity;
+import com.zalladex.app.module.login_register.login.main.LoginMainActivity;
 import com.zalladex.app.utils.HttpCodeHelp;
 import com.zalladex.app.utils.ToastUtils;
 import com.dl7.recycler.adapter.BaseQuickAdapter;
@@ -90,8 +91,13 @@ public class ChooseCoinChildAdapter extends BaseQuickAdapter<MappingDataMappings
         add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Sends the login token of the user held on AndroidApplication.
-                add_fav("add_fav",item.getId(),AndroidApplication.user.getLoginToken());
+                // Sends the login token of the user held on AndroidApplication; a guest is sent
+                // to log in.
+                if (AndroidApplication.isLogin && AndroidApplication.user != null) {
+                    add_fav("add_fav",item.getId(),AndroidApplication.user.getLoginToken());
+                } else {
+                    LoginMainActivity.launch(mContext);
+                }
             }
         });
 

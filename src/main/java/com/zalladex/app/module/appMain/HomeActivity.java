@@ -11,6 +11,7 @@ import com.zalladex.app.R;
 import com.zalladex.app.module.base.BaseActivity;
 import com.zalladex.app.module.base.IBasePresenter;
 import com.zalladex.app.module.foot_tab.home.main.HomeMainFragment;
+import com.zalladex.app.module.foot_tab.market.main.MarketMainFragment;
 import com.zalladex.app.module.foot_tab.trade.main.TradeMainFragment;
 import com.zalladex.app.module.foot_tab.funds.main.FundsMainFragment;
 
@@ -127,6 +128,8 @@ public class HomeActivity extends BaseActivity<IBasePresenter> {
         switch (index) {
             case TAB_HOME:
                 return new HomeMainFragment();
+            case TAB_MARKET:
+                return new MarketMainFragment();
             case TAB_TRADE:
                 return new TradeMainFragment();
             case TAB_FUNDS:

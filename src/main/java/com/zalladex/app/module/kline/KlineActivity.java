@@ -350,8 +350,6 @@ public class KlineActivity extends BaseActivity<IBasePresenter>{
                         collect.setImageResource(R.drawable.market_icon_collect_selected);
                         collecttv.setText("取消自选");
                     }
-                    // Marks that the watchlist has changed, for screens that read this flag.
-                    AndroidApplication.isChangeOption = true;
                 }else {
                     LoginMainActivity.launch(KlineActivity.this);
                 }
@@ -729,6 +727,9 @@ public class KlineActivity extends BaseActivity<IBasePresenter>{
 
                                @Override
                                public void onNext(CodeMsgBean mCodeMsgBean) {
+                                   // Marks that the watchlist has changed, for screens that read
+                                   // this flag, once the server has answered.
+                                   AndroidApplication.isChangeOption = true;
                                    if (HttpCodeHelp.checkReturnCode(KlineActivity.this, mCodeMsgBean.getCode(),mCodeMsgBean.getMsg())) {
                                        ToastUtils.showToast(mCodeMsgBean.getMsg());
 

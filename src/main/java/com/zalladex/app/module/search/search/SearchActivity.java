@@ -291,8 +291,6 @@ public class SearchActivity extends BaseActivity<IBasePresenter> implements ICho
                             add_fav("add_fav", mappings.get(i).getId(), AndroidApplication.user.getLoginToken());
                             add.setImageResource(R.drawable.market_icon_collect_selected);
                         }
-                        // Flag in AndroidApplication marking that the favourites set has changed.
-                        AndroidApplication.isChangeOption = true;
                     } else {
                         LoginMainActivity.launch(SearchActivity.this);
                     }
@@ -378,6 +376,9 @@ public class SearchActivity extends BaseActivity<IBasePresenter> implements ICho
             
             @Override
             public void onNext(CodeMsgBean mCodeMsgBean) {
+                // Flag in AndroidApplication marking that the favourites set has changed, once the
+                // server has answered.
+                AndroidApplication.isChangeOption = true;
                 // checkReturnCode handles non-success codes; success needs no further work here.
                 if (HttpCodeHelp.checkReturnCode(SearchActivity.this, mCodeMsgBean.getCode(),mCodeMsgBean.getMsg())) {
                    

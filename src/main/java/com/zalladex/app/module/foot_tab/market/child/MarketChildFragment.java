@@ -168,6 +168,16 @@ public class MarketChildFragment extends BaseFragment<IBasePresenter> implements
     public void onStop() {
         super.onStop();
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The quote polling ends with the screen.
+        mHandler.removeMessages(1003);
+        if (refrushTime != null) {
+            refrushTime.cancel();
+        }
+    }
     /**
      * 初始化控制刷新时间的线程
      */

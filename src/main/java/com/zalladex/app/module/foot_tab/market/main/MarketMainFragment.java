@@ -126,9 +126,12 @@ public class MarketMainFragment extends BaseFragment<IBasePresenter> implements 
 
     }
 
+    /**
+     * The first load comes from onResume, which follows creation; loading here as well built the
+     * tabs twice, and the first set of pages stayed (detached) with their polling timers.
+     */
     @Override
     protected void updateViews(boolean isRefresh) {
-        mPresenter.getData(isRefresh);
     }
 
     @OnClick({R.id.iv_search})

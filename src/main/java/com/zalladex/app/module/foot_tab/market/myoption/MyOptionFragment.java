@@ -146,6 +146,16 @@ public class MyOptionFragment extends BaseFragment<IBasePresenter> implements IM
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The favourites polling ends with the screen.
+        mHandler.removeMessages(1003);
+        if (refrushTime != null) {
+            refrushTime.cancel();
+        }
+    }
+
+    @Override
     protected int attachLayoutRes() {
         return R.layout.fragment_myoption;
     }

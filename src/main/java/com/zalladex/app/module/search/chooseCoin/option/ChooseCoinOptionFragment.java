@@ -133,6 +133,15 @@ public class ChooseCoinOptionFragment extends BaseFragment<IBasePresenter> imple
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The polling ends with the screen.
+        if (refrushTime != null) {
+            refrushTime.cancel();
+        }
+    }
+
+    @Override
     protected int attachLayoutRes() {
         return R.layout.fragment_chooseoption;
     }
@@ -184,7 +193,10 @@ public class ChooseCoinOptionFragment extends BaseFragment<IBasePresenter> imple
     @Override
     protected void updateViews(boolean isRefresh) {
         // isRefresh decides whether the presenter shows the loading view or ends the refresh.
-        mPresenter.getData(isRefresh);
+        // The presenter sends the login token, so a guest's list stays empty.
+        if (AndroidApplication.user != null) {
+            mPresenter.getData(isRefresh);
+        }
     }
 
     @Override
