@@ -13,6 +13,7 @@ import com.zalladex.app.R;
 import com.zalladex.app.module.base.BaseActivity;
 import com.zalladex.app.module.base.IBasePresenter;
 import com.zalladex.app.module.foot_tab.home.main.HomeMainFragment;
+import com.zalladex.app.module.foot_tab.market.main.MarketMainFragment;
 import com.zalladex.app.module.foot_tab.trade.main.TradeMainFragment;
 import com.zalladex.app.module.foot_tab.funds.main.FundsMainFragment;
 import com.zalladex.app.module.foot_tab.my.main.MyMainFragment;
@@ -147,14 +148,15 @@ public class HomeActivity extends BaseActivity<IBasePresenter> {
         switch (index) {
             case TAB_HOME:
                 return new HomeMainFragment();
+            case TAB_MARKET:
+                return new MarketMainFragment();
             case TAB_TRADE:
                 return new TradeMainFragment();
             case TAB_FUNDS:
                 return FundsMainFragment.newInstance();
             case TAB_MY:
-                return MyMainFragment.newInstance();
             default:
-                return new Fragment();
+                return MyMainFragment.newInstance();
         }
     }
 
