@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -201,6 +202,21 @@ public abstract class AppTest {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The data rows a list holds, its header and load-more footer left out (the footer comes and
+     * goes as pages load, so counts that include it race with paging).
+     */
+    protected static int rowCount(RecyclerView list) {
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        int rows = 0;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) == 0) {
+                rows++;
+            }
+        }
+        return rows;
     }
 
     /** The view of the tab that HomeActivity shows (tabs share ids, so look up inside it). */

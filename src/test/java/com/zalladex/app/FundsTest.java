@@ -93,7 +93,7 @@ public class FundsTest extends AppTest {
         assertEquals(new BigDecimal("1000"), a.frozen.get("1"));
 
         RecyclerView log = recycler(next(DqCaoZuoActivity.class));
-        waitFor(() -> log.getAdapter().getItemCount() > 1);
+        waitFor(() -> rowCount(log) > 0);
         assertEquals("定投金额 1000", text(recyclerRow(log, 0), R.id.type));
         assertEquals(View.GONE, recyclerRow(log, 0).findViewById(R.id.shuhui).getVisibility());
     }
@@ -107,7 +107,7 @@ public class FundsTest extends AppTest {
         ListView products = rows(list, 2);
         tap(row(products, 0), R.id.cao);
         RecyclerView log = recycler(next(DqCaoZuoActivity.class));
-        waitFor(() -> log.getAdapter().getItemCount() > 1);
+        waitFor(() -> rowCount(log) > 0);
         View record = recyclerRow(log, 0);
         assertEquals("预计收益 15", text(record, R.id.type3));
         tap(record, R.id.shuhui);
@@ -118,7 +118,7 @@ public class FundsTest extends AppTest {
 
         tap(row(products, 0), R.id.shou);
         RecyclerView earnings = recycler(next(DqShouYiActivity.class));
-        waitFor(() -> earnings.getAdapter().getItemCount() > 1);
+        waitFor(() -> rowCount(earnings) > 0);
         assertEquals("收入 15 USDT", text(recyclerRow(earnings, 0), R.id.type));
     }
 
@@ -141,7 +141,7 @@ public class FundsTest extends AppTest {
         waitFor(() -> {
             earnings.scrollToPosition(earnings.getAdapter().getItemCount() - 1);
             layOut(earnings);
-            return earnings.getAdapter().getItemCount() == 25;
+            return rowCount(earnings) == 25;
         });
     }
 
@@ -167,7 +167,7 @@ public class FundsTest extends AppTest {
 
         tap(root(projects), R.id.history);
         RecyclerView history = recycler(next(HqCaoZuoActivity.class));
-        waitFor(() -> history.getAdapter().getItemCount() > 1);
+        waitFor(() -> rowCount(history) > 0);
         assertEquals("项目名称:EOS首发", text(recyclerRow(history, 0), R.id.title));
         assertEquals("兑换数量:20", text(recyclerRow(history, 0), R.id.count));
     }
@@ -188,7 +188,7 @@ public class FundsTest extends AppTest {
         HqShouYiActivity screen = next(HqShouYiActivity.class);
         assertEquals("USDT活期理财收益记录", text(root(screen), R.id.title));
         RecyclerView rows = recycler(screen);
-        waitFor(() -> rows.getAdapter().getItemCount() > 1);
+        waitFor(() -> rowCount(rows) > 0);
         assertEquals("收入 1.5 USDT", text(recyclerRow(rows, 0), R.id.type));
         assertEquals("2024-05-06 07:08:09", text(recyclerRow(rows, 0), R.id.time));
     }
@@ -232,7 +232,7 @@ public class FundsTest extends AppTest {
         tap(root(pools), R.id.history);
         TangGuoGuaFenActivity history = next(TangGuoGuaFenActivity.class);
         RecyclerView log = recycler(history);
-        waitFor(() -> log.getAdapter().getItemCount() > 1);
+        waitFor(() -> rowCount(log) > 0);
         assertEquals("我的存入数量：5", text(recyclerRow(log, 0), R.id.total));
         assertEquals("状态：待领取", text(recyclerRow(log, 0), R.id.status));
         tap(root(history), R.id.fl_layout);
@@ -274,7 +274,7 @@ public class FundsTest extends AppTest {
         tap(root, R.id.history);
         MiningLogActivity logScreen = next(MiningLogActivity.class);
         RecyclerView log = recycler(logScreen);
-        waitFor(() -> log.getAdapter().getItemCount() > 1);
+        waitFor(() -> rowCount(log) > 0);
         assertEquals("我的算力: 110", text(recyclerRow(log, 0), R.id.myself));
         tap(recyclerRow(log, 1), R.id.status_s);
         passCaptcha();

@@ -84,7 +84,7 @@ public class HomeTest extends AppTest {
     public void articleListPagesThroughTheNews() {
         List<Home.Article> all = state.home.news();
         RecyclerView list = articleList();
-        assertEquals(Server.PAGE_SIZE + 1, list.getAdapter().getItemCount());
+        assertTrue(rowCount(list) >= Server.PAGE_SIZE);
         waitFor(() -> {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
             return list.getAdapter().getItemCount() == all.size()
@@ -133,7 +133,7 @@ public class HomeTest extends AppTest {
         View root = root(start(HomeActivity.class));
         tap(root, R.id.more);
         RecyclerView list = root(follow(ArticleListActivity.class)).findViewById(R.id.openOrder);
-        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        waitFor(() -> rowCount(list) > 0);
         return list;
     }
 

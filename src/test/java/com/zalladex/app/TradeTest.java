@@ -131,7 +131,7 @@ public class TradeTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.openOrder);
         waitFor(() -> rows.getChildCount() > 0 && text(rows.getChildAt(0), R.id.fprice).equals("40000.0000"));
         rows.getChildAt(0).findViewById(R.id.delete).performClick();
-        waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        waitFor(() -> rowCount(rows) == 0);
         assertEquals("撤单成功", ShadowToast.getTextOfLatestToast());
         synchronized (state) {
             assertTrue(mine(a, state.market.orders).isEmpty());

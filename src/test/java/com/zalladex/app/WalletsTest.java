@@ -197,7 +197,7 @@ public class WalletsTest extends AppTest {
         CoinOutActivity out = openFromRow(BTC, R.id.item_coinout, CoinOutActivity.class).get();
         tap(root(out), R.id.history);
         RecyclerView rows = recycler(next(CoinOutHistoryActivity.class).get());
-        waitFor(() -> rows.getAdapter().getItemCount() > 1);
+        waitFor(() -> rowCount(rows) > 0);
         View row = recyclerRow(rows, 0);
         assertEquals("-0.2", text(row, R.id.famount));
         row.findViewById(R.id.item_ripple).performClick();
@@ -223,7 +223,7 @@ public class WalletsTest extends AppTest {
         assertEquals(new BigDecimal("10025"), b.balances.get("1"));
 
         RecyclerView rows = recycler(next(TransferHistoryActivity.class).get());
-        waitFor(() -> rows.getAdapter().getItemCount() > 1);
+        waitFor(() -> rowCount(rows) > 0);
         View row = recyclerRow(rows, 0);
         assertEquals("25", text(row, R.id.famount));
         assertEquals("转出ID（" + a.uid + ") → 接收ID（" + b.uid + ")", text(row, R.id.address));
@@ -238,7 +238,7 @@ public class WalletsTest extends AppTest {
         BillActivity bill = openFromRow(USDT, R.id.item_bill, BillActivity.class).get();
         assertEquals("USDT账单", text(root(bill), R.id.title));
         RecyclerView rows = recycler(bill);
-        waitFor(() -> rows.getAdapter().getItemCount() > 2);
+        waitFor(() -> rowCount(rows) > 1);
         assertEquals("+5", text(recyclerRow(rows, 0), R.id.num));
         assertEquals("转出", text(recyclerRow(rows, 1), R.id.type));
 
@@ -269,7 +269,7 @@ public class WalletsTest extends AppTest {
         assertEquals("30000", text(sell, R.id.need_count));
         tap(sell, R.id.bank);
         RecyclerView cards = recycler(next(BankMainActivity.class).get());
-        waitFor(() -> cards.getAdapter().getItemCount() == 1);
+        waitFor(() -> rowCount(cards) == 1);
         recyclerRow(cards, 0).findViewById(R.id.ll).performClick();
         waitFor(() -> text(sell, R.id.bank).equals("中国银行"));
         tap(sell, R.id.button_buy);
@@ -291,7 +291,7 @@ public class WalletsTest extends AppTest {
         waitFor(() -> a.c2cOrders.size() == 1);
 
         RecyclerView rows = recycler(next(C2CRecordActivity.class).get());
-        waitFor(() -> rows.getAdapter().getItemCount() > 1);
+        waitFor(() -> rowCount(rows) > 0);
         View row = recyclerRow(rows, 0);
         assertEquals("买入USDT", text(row, R.id.type));
         assertEquals("待付款", text(row, R.id.status_s));
@@ -314,12 +314,12 @@ public class WalletsTest extends AppTest {
         View sell = sellTab(openFromRow(USDT, R.id.item_c2c, C2CMainActivity.class).get());
         tap(sell, R.id.bank);
         RecyclerView cards = recycler(next(BankMainActivity.class).get());
-        waitFor(() -> cards.getAdapter().getItemCount() == 2);
+        waitFor(() -> rowCount(cards) == 2);
         assertEquals("招商银行(6225000000000002)", text(recyclerRow(cards, 1), R.id.address));
 
         recyclerRow(cards, 0).findViewById(R.id.delete).performClick();
         waitFor(() -> a.bankCards.size() == 1);
-        assertEquals(1, cards.getAdapter().getItemCount());
+        assertEquals(1, rowCount(cards));
         recyclerRow(cards, 0).findViewById(R.id.ll).performClick();
         waitFor(() -> text(sell, R.id.bank).equals("招商银行"));
     }
@@ -349,7 +349,7 @@ public class WalletsTest extends AppTest {
         assertEquals("中国建设银行", a.bankCards.get(0).bankName);
         cards.pause().resume();
         RecyclerView rows = recycler(cards.get());
-        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        waitFor(() -> rowCount(rows) == 1);
         assertEquals("李四", text(recyclerRow(rows, 0), R.id.name));
     }
 
