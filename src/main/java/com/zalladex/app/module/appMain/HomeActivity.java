@@ -47,8 +47,6 @@ public class HomeActivity extends BaseActivity<IBasePresenter> {
     @BindView(R.id.tab_my)
     TextView tabMy;
 
-    private int mCurTab = -1;
-
     /**
      * The language chosen in the settings ("languages": 1 Chinese, 2 English; 0 follows the
      * system) applies to the resources before anything is inflated, at start-up and on rebuild.
@@ -137,7 +135,6 @@ public class HomeActivity extends BaseActivity<IBasePresenter> {
             }
         }
         ft.commitNowAllowingStateLoss();
-        mCurTab = index;
         TextView[] tabs = {tabHome, tabMarket, tabTrade, tabFunds, tabMy};
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(i == index);
