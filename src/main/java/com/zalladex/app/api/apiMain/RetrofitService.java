@@ -2,6 +2,7 @@ package com.zalladex.app.api.apiMain;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 
 import com.zalladex.app.AndroidApplication;
 import com.zalladex.app.R;
@@ -56,10 +57,14 @@ import com.zalladex.app.api.bean.trade.OpenOrderJson;
 import com.zalladex.app.api.bean.trade.SuccessJson;
 import com.zalladex.app.api.bean.trade.TradeOrderBean;
 
-import java.util.List;
+import java.io.InputStream;
+import java.util.Arrays;
 
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okio.Okio;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -469,9 +474,20 @@ public class RetrofitService {
         return io(api().identity_authenticate_high(action, lang(), frontImgID, backImgID, handOnImgID, loginToken));
     }
 
-    /** Multipart: the caller's parts carry action, loginToken and the image. */
-    public static Observable<UploadImgJson> upload_img(List<MultipartBody.Part> files) {
-        return io(api().upload_img(files));
+    /**
+     * Uploads the picked image as the logged-in user (multipart: action, loginToken, file); a file
+     * that cannot be read ends in onError.
+     */
+    public static Observable<UploadImgJson> upload_img(final Uri image) {
+        return io(Observable.fromCallable(() -> {
+            try (InputStream in = context().getContentResolver().openInputStream(image)) {
+                return Arrays.asList(
+                        MultipartBody.Part.createFormData("action", "upload_img"),
+                        MultipartBody.Part.createFormData("loginToken", token()),
+                        MultipartBody.Part.createFormData("file", image.getLastPathSegment(),
+                                RequestBody.create(MediaType.parse("image/*"), Okio.buffer(Okio.source(in)).readByteArray())));
+            }
+        }).flatMap(parts -> api().upload_img(parts)));
     }
 
     public static Observable<CodeMsgBean> change_login_password(String action, String oldPassword, String newPassword,

@@ -23,15 +23,7 @@ import com.zalladex.app.utils.HttpCodeHelp;
 import com.zalladex.app.utils.ToastUtils;
 import com.zalladex.app.view.SmartImageView;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
-import okio.Okio;
 import rx.Subscriber;
 
 /**
@@ -116,17 +108,7 @@ public class FankuiSubmitActivity extends BaseSwipeBackActivity<IBasePresenter> 
      * 上传选中的图片；成功后记下图片ID并显示该图片。
      */
     private void upload_img(final Uri uri) {
-        List<MultipartBody.Part> parts = new ArrayList<>();
-        parts.add(MultipartBody.Part.createFormData("action", "upload_img"));
-        parts.add(MultipartBody.Part.createFormData("loginToken", AndroidApplication.user.getLoginToken()));
-        try (InputStream in = getContentResolver().openInputStream(uri)) {
-            parts.add(MultipartBody.Part.createFormData("file", uri.getLastPathSegment(),
-                    RequestBody.create(MediaType.parse("image/*"), Okio.buffer(Okio.source(in)).readByteArray())));
-        } catch (IOException e) {
-            ToastUtils.showToast(e.toString());
-            return;
-        }
-        RetrofitService.upload_img(parts).subscribe(new Subscriber<UploadImgJson>() {
+        RetrofitService.upload_img(uri).subscribe(new Subscriber<UploadImgJson>() {
             @Override
             public void onCompleted() {
             }
