@@ -1,6 +1,8 @@
 package com.zalladex.app;
 
 import android.app.Activity;
+import android.widget.ListView;
+import android.net.Uri;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -25,9 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.io.ByteArrayInputStream;
+import java.util.Base64;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -232,4 +237,40 @@ public abstract class AppTest {
     protected static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
+
+    /** A photo: a PNG of one pixel. */
+    protected static final byte[] PHOTO = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+
+    /** Answers the image chooser the screen opened with that photo. */
+    protected static void pick(Activity screen, String name) {
+        ShadowActivity.IntentForResult chooser = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.getAction());
+        Uri photo = Uri.parse("content://gallery/photos/" + name);
+        shadowOf(app().getContentResolver()).registerInputStreamSupplier(photo,
+                () -> new ByteArrayInputStream(PHOTO));
+        shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(photo));
+    }
+
+    /** The row the list shows at that position, once laid out. */
+    protected static View row(ListView rows, int position) {
+        layOut(rows);
+        return rows.getChildAt(position - rows.getFirstVisiblePosition());
+    }
+
+    protected static RecyclerView recycler(Activity screen) {
+        return screen.findViewById(R.id.openOrder);
+    }
+
+    protected static View recyclerRow(RecyclerView rows, int position) {
+        layOut(rows);
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
 }

@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.zalladex.app.module.appMain.HomeActivity;
 import com.zalladex.app.module.foot_tab.funds.coinAssets.main.CoinAssetMainActivity;
@@ -357,23 +356,4 @@ public class FundsTest extends AppTest {
         return rows;
     }
 
-    private static View row(ListView rows, int position) {
-        layOut(rows);
-        return rows.getChildAt(position - rows.getFirstVisiblePosition());
-    }
-
-    private static RecyclerView recycler(Activity screen) {
-        return screen.findViewById(R.id.openOrder);
-    }
-
-    private static View recyclerRow(RecyclerView rows, int position) {
-        layOut(rows);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
 }

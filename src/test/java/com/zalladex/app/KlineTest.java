@@ -144,9 +144,4 @@ public class KlineTest extends AppTest {
         }
         throw new AssertionError("no page " + type.getSimpleName());
     }
-
-    /** The row the list shows at that position. */
-    private static View row(ListView list, int position) {
-        return list.getChildAt(position);
-    }
 }

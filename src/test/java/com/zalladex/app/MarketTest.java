@@ -13,7 +13,6 @@ import com.zalladex.app.adapter.ViewPagerAdapter;
 import com.zalladex.app.api.bean.trade.CoinTradeInfo;
 import com.zalladex.app.module.appMain.HomeActivity;
 import com.zalladex.app.module.foot_tab.market.main.MarketMainFragment;
-import com.zalladex.app.module.foot_tab.trade.main.TradeMainFragment;
 import com.zalladex.app.module.kline.KlineActivity;
 import com.zalladex.app.module.login_register.login.main.LoginMainActivity;
 import com.zalladex.app.module.search.chooseCoin.main.ChooseCoinActivity;
@@ -170,7 +169,7 @@ public class MarketTest extends AppTest {
         assertEquals(HomeActivity.class.getName(), back.getComponent().getClassName());
         home.newIntent(back).resume();
         assertTrue(root(home.get()).findViewById(R.id.tab_trade).isSelected());
-        View trade = tradeTab(home.get());
+        View trade = shownTab(home.get());
         waitFor(() -> text(trade, R.id.realprice).equals(latest("6")));
         assertEquals("LTC/BTC", text(trade, R.id.pair));
     }
@@ -205,15 +204,6 @@ public class MarketTest extends AppTest {
             }
         }
         throw new AssertionError("no market tab");
-    }
-
-    private static View tradeTab(HomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TradeMainFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no trade tab");
     }
 
     private static List<String> titles(View root) {

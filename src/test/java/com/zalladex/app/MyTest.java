@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -41,13 +40,10 @@ import com.zalladex.server.State;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayInputStream;
 import java.math.BigDecimal;
-import java.util.Base64;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
@@ -58,10 +54,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs Y1, A7, Y10 and Y14–Y19: the My tab and the screens it opens. */
 public class MyTest extends AppTest {
-
-    /** A photo: a PNG of one pixel. */
-    private static final byte[] PHOTO = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     @Test
     public void y1HeaderShowsTheAccountAfterLoginAndTheLoginPromptBefore() {
@@ -129,7 +121,7 @@ public class MyTest extends AppTest {
         View v = root(form);
         type(v, R.id.content, "挂单后余额没有冻结");
         tap(v, R.id.image);
-        pick(form);
+        pick(form, "order");
         waitFor(() -> v.findViewById(R.id.delete).getVisibility() == View.VISIBLE);
         tap(v, R.id.posts);
         waitFor(form::isFinishing);
@@ -350,11 +342,4 @@ public class MyTest extends AppTest {
         return m;
     }
 
-    /** Answers the image chooser the screen opened with a photo from the device's gallery. */
-    private static void pick(Activity screen) {
-        ShadowActivity.IntentForResult chooser = shadowOf(screen).getNextStartedActivityForResult();
-        Uri photo = Uri.parse("content://gallery/photos/order");
-        shadowOf(app().getContentResolver()).registerInputStreamSupplier(photo, () -> new ByteArrayInputStream(PHOTO));
-        shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(photo));
-    }
 }

@@ -1,9 +1,7 @@
 package com.zalladex.app;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -18,12 +16,8 @@ import com.zalladex.server.State;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.ByteArrayInputStream;
-import java.util.Base64;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -33,10 +27,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs Y11–Y13: real-name verification, opened from the security centre. */
 public class RealNameTest extends AppTest {
-
-    /** A photo: a PNG of one pixel. */
-    private static final byte[] PHOTO = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     private ActivityController<SecurityCenterActivity> centre;
 
@@ -96,16 +86,6 @@ public class RealNameTest extends AppTest {
 
         centre.pause().resume();
         waitFor(() -> text(root(centre.get()), R.id.tv_bingName2).equals("审核中"));
-    }
-
-    /** Answers the image chooser the screen opened with a photo from the device's gallery. */
-    private static void pick(Activity screen, String name) {
-        ShadowActivity.IntentForResult chooser = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.getAction());
-        Uri photo = Uri.parse("content://gallery/photos/" + name);
-        shadowOf(app().getContentResolver()).registerInputStreamSupplier(photo,
-                () -> new ByteArrayInputStream(PHOTO));
-        shadowOf(screen).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(photo));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.zalladex.app;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.zalladex.app.api.bean.trade.CoinTradeInfo;
 import com.zalladex.app.api.bean.trade.DepthData;
 import com.zalladex.app.module.appMain.HomeActivity;
 import com.zalladex.app.module.foot_tab.trade.closedOrder.CloseOrderActivity;
-import com.zalladex.app.module.foot_tab.trade.main.TradeMainFragment;
 import com.zalladex.app.module.foot_tab.trade.openOrder.OpenOrderActivity;
 import com.zalladex.app.module.kline.KlineActivity;
 import com.zalladex.server.Market;
@@ -259,17 +257,6 @@ public class TradeTest extends AppTest {
         assertEquals("- -", text(adapter.getView(0, null, null), R.id.price));
     }
 
-    /** Shows the Trade tab (first use makes it) and returns its view. */
-    private static View tradeTab(HomeActivity home) {
-        tap(root(home), R.id.tab_trade);
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TradeMainFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no trade tab");
-    }
-
     /** Taps the order button and confirms with the trade password; the order is accepted. */
     private static void order(View tab) {
         ShadowToast.reset();
@@ -336,5 +323,11 @@ public class TradeTest extends AppTest {
             }
         }
         return list;
+    }
+
+    /** The Trade tab of HomeActivity, chosen. */
+    private static View tradeTab(HomeActivity home) {
+        tap(root(home), R.id.tab_trade);
+        return shownTab(home);
     }
 }

@@ -372,27 +372,6 @@ public class WalletsTest extends AppTest {
         return rows;
     }
 
-    /** The row at that position as the list shows it. */
-    private static View row(ListView rows, int position) {
-        layOut(rows);
-        return rows.getChildAt(position - rows.getFirstVisiblePosition());
-    }
-
-    private static RecyclerView recycler(Activity screen) {
-        return screen.findViewById(R.id.openOrder);
-    }
-
-    private static View recyclerRow(RecyclerView rows, int position) {
-        layOut(rows);
-        return rows.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
     /** The sell tab of the C2C screen, once loaded. */
     private static View sellTab(C2CMainActivity c2c) {
         waitFor(() -> text(root(c2c), R.id.title).startsWith("C2C交易-"));
