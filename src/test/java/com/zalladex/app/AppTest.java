@@ -172,13 +172,17 @@ public abstract class AppTest {
             }
         }
         STARTED.clear();
-        // Replies still on their way arrive now, not in the next test: wait until the server has
-        // been quiet for a while.
+        // Replies still on their way arrive now, not in the next test.
+        quiet();
+    }
+
+    /** Waits until the server has been quiet for a while and its replies have arrived. */
+    protected static void quiet() {
         long answered;
         do {
-            answered = server.answered();
+            answered = Server.shared().answered();
             settle();
-        } while (server.answered() != answered);
+        } while (Server.shared().answered() != answered);
     }
 
     /** Starts the screen the app asked for last, which must be of that class. */

@@ -43,6 +43,8 @@ public class RealNameTest extends AppTest {
         tap(openCentre(), R.id.bingName);
         RealNameActivity1 form = follow(RealNameActivity1.class);
         View v = root(form);
+        // The ID types load with the form and show nowhere until the sheet opens.
+        quiet();
         tap(v, R.id.idtype);
         ListView types = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
         waitFor(() -> types.getChildCount() == 2);
