@@ -115,12 +115,8 @@ public class Home {
     }
 
     static String coin(State s, String id) {
-        for (Coin c : s.coins) {
-            if (c.id.equals(id)) {
-                return c.name;
-            }
-        }
-        return id;
+        Coin c = Wallets.coin(s, id);
+        return c == null ? id : c.name;
     }
 
     /** The page of the article whose id the query names; 404 for any other. */

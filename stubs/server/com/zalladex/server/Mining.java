@@ -146,14 +146,14 @@ class Mining {
     static Miner pay(State state, Account a) {
         Miner m = a.miner;
         MiningPool pool = state.mining;
+        BigDecimal total = network(state);
         while (m.active && System.currentTimeMillis() - m.last >= HOUR) {
             m.last += HOUR;
-            BigDecimal total = network(state);
             BigDecimal qty = pool.output.multiply(m.power).divide(total, 8, RoundingMode.DOWN).min(pool.left);
             pool.left = pool.left.subtract(qty);
             MiningRow r = new MiningRow();
             r.id = state.newId();
-            r.time = Products.time(m.last);
+            r.time = Server.time(m.last);
             r.total = total;
             r.myself = m.power;
             r.qty = qty;

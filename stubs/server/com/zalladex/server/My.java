@@ -6,9 +6,7 @@ import com.zalladex.server.State.Account;
 import com.zalladex.server.State.Subscription;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -132,7 +130,7 @@ public class My {
                 String login = invited.telephone.isEmpty() ? invited.email : invited.telephone;
                 rows.add(map("uid", invited.uid,
                         "phone", login.length() < 7 ? login : login.substring(0, 3) + "****" + login.substring(login.length() - 4),
-                        "time", invited.registered == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(invited.registered)),
+                        "time", invited.registered == 0 ? "" : Server.time(invited.registered),
                         "isvalid", String.valueOf(invited.identityPass)));
             }
         }

@@ -103,11 +103,10 @@ class Pairs {
 
     /** The name of a coin; an unknown id fails. */
     static String coin(State s, String id) {
-        for (Coin c : s.coins) {
-            if (c.id.equals(id)) {
-                return c.name;
-            }
+        Coin c = Wallets.coin(s, id);
+        if (c == null) {
+            throw fail("币种不存在");
         }
-        throw fail("币种不存在");
+        return c.name;
     }
 }

@@ -14,9 +14,7 @@ import com.zalladex.server.State.VoteItem;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,7 +38,6 @@ import static com.zalladex.server.Wallets.plain;
  */
 class Products {
 
-    static final long DAY = 24 * 60 * 60 * 1000L;
 
     static void install(Server s) {
         s.on("balance_dq_info", Products::dqInfo);
@@ -86,18 +83,7 @@ class Products {
         Account a = q.account();
         DqProduct p = product(q.state, q.text("typeId"));
         BigDecimal amount = Wallets.amount(q);
-        if (a.tradePassword.isEmpty()) {
-            throw fail("请先设置资金密码");
-        }
-        if (!a.tradePassword.equals(q.text("password"))) {
-            throw fail("资金密码错误");
-        }
-        if (a.googleBound && !Server.totpMatches(a.googleKey, q.text("gcode"))) {
-            throw fail("谷歌验证码错误");
-        }
-        if (!a.telephone.isEmpty() && !q.state.codeMatches(a.telephone, 13, q.text("pcode"))) {
-            throw fail("短信验证码错误");
-        }
+        Wallets.verify(q, a, 13, 3);
         q.state.book(a, p.coin, amount.negate(), amount, "赠币宝转入", "Fixed-term deposit");
         Deposit d = new Deposit();
         d.id = q.state.newId();
@@ -122,8 +108,8 @@ class Products {
                 continue;
             }
             int days = Integer.parseInt(p.day);
-            int passed = (int) Math.min(days, (System.currentTimeMillis() - d.start) / DAY);
-            rows.add(map("time", time(d.start), "endTime", time(d.start + days * DAY), "amount", plain(d.amount),
+            int passed = (int) Math.min(days, (System.currentTimeMillis() - d.start) / Market.DAY);
+            rows.add(map("time", Server.time(d.start), "endTime", Server.time(d.start + days * Market.DAY), "amount", plain(d.amount),
                     "come1", plain(interest(d, p, days)), "come2", plain(interest(d, p, d.taken ? days : passed)),
                     "days", String.valueOf(days - passed), "status", d.taken ? "3" : "1", "id", d.id));
         }
@@ -144,7 +130,7 @@ class Products {
         }
         DqProduct p = product(q.state, d.product);
         int days = Integer.parseInt(p.day);
-        if (System.currentTimeMillis() - d.start < days * DAY) {
+        if (System.currentTimeMillis() - d.start < days * Market.DAY) {
             throw fail("未到期，不能赎回");
         }
         BigDecimal interest = interest(d, p, days);
@@ -422,7 +408,4 @@ class Products {
         return free(a, coin).add(a.frozen.getOrDefault(coin, BigDecimal.ZERO));
     }
 
-    static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
-    }
 }

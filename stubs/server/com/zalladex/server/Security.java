@@ -4,8 +4,6 @@ import com.zalladex.server.Server.Reply;
 import com.zalladex.server.Server.Request;
 import com.zalladex.server.State.Account;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import static com.zalladex.server.Server.fail;
 import static com.zalladex.server.Server.map;
@@ -38,7 +36,7 @@ class Security {
 
     /** A row of the account's security log. */
     static void log(Request q, Account a, String what) {
-        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        String time = Server.now();
         a.log.add(0, map("ftype_s", new String[]{what}, "from_type_s", new String[]{"APP"}, "fip", q.ip,
                 "fcreateTime", time));
     }

@@ -267,7 +267,11 @@ public class Server {
 
     /** The time now as the app shows it: yyyy-MM-dd HH:mm:ss. */
     public static String now() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        return time(System.currentTimeMillis());
+    }
+
+    static String time(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(millis));
     }
 
     /** A random code of six digits. */

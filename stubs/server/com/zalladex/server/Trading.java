@@ -8,10 +8,8 @@ import com.zalladex.server.State.Pair;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -43,9 +41,7 @@ class Trading {
     /** The free balance of one coin: {@code {total}}. */
     static Reply oneWallet(Request q) {
         Account a = q.account();
-        String coin = q.text("coin_id");
-        Pairs.coin(q.state, coin);
-        return ok("", map("total", a.balances.getOrDefault(coin, BigDecimal.ZERO).stripTrailingZeros().toPlainString()));
+        return ok("", map("total", Wallets.plain(Wallets.free(a, Wallets.coin(q).id))));
     }
 
     /** Whether an order of the logged-in account needs its trade password (none for a guest). */
@@ -165,14 +161,13 @@ class Trading {
             }
         }
         mine.sort(Comparator.comparingLong((Order o) -> closed ? o.updated : o.time).reversed());
-        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         for (Order o : mine) {
             // fstatus: 1 nothing traded, 2 partly traded, 3 filled, 4 cancelled.
             String status = closed ? (o.left.signum() == 0 ? "3" : "4") : (o.left.compareTo(o.count) == 0 ? "1" : "2");
             rows.add(map("famount", Market.price(p, o.price.multiply(o.count)), "fcount", Market.count(p, o.count),
-                    "fcreateTime", time.format(new Date(o.time)), "fentrustType", String.valueOf(o.type),
+                    "fcreateTime", Server.time(o.time), "fentrustType", String.valueOf(o.type),
                     "ffees", "0", "ffeesRate", "0", "fid", o.id, "fisLimit", true,
-                    "flastUpdatTime", time.format(new Date(o.updated)), "fleftCount", Market.count(p, o.left),
+                    "flastUpdatTime", Server.time(o.updated), "fleftCount", Market.count(p, o.left),
                     "fprice", Market.price(p, o.price), "fstatus", status,
                     "fsuccessAmount", o.amount.stripTrailingZeros().toPlainString()));
         }

@@ -344,13 +344,17 @@ class Wallets {
 
     /** The withdraw strategy's checks (a bit set: 1 Google code, 2 SMS code), always the funds password. */
     static void verify(Request q, Account a, int smsType) {
+        verify(q, a, smsType, Integer.parseInt(a.strategy[2]));
+    }
+
+    /** The same checks for the given factors. */
+    static void verify(Request q, Account a, int smsType, int factors) {
         if (a.tradePassword.isEmpty()) {
             throw fail("请先设置资金密码");
         }
         if (!a.tradePassword.equals(q.text("password"))) {
             throw fail("资金密码错误");
         }
-        int factors = Integer.parseInt(a.strategy[2]);
         if ((factors & 1) != 0 && a.googleBound && !Server.totpMatches(a.googleKey, q.text("gcode"))) {
             throw fail("谷歌验证码错误");
         }
