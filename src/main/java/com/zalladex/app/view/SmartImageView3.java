@@ -12,18 +12,22 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * 网络图片：setImageUrl 在后台线程下载，下载完成后在主线程显示；地址为空或下载失败时不变。
+ * 网络图片：setImageUrl 在后台线程下载，下载完成后在主线程显示；地址为空、与上次相同或下载失败时不变。
+ * 列表每次刷新都会重设地址，同一地址只下载一次。
  */
 public class SmartImageView3 extends AppCompatImageView {
+
+    private String url;
 
     public SmartImageView3(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setImageUrl(final String url) {
-        if (TextUtils.isEmpty(url)) {
+        if (TextUtils.isEmpty(url) || url.equals(this.url)) {
             return;
         }
+        this.url = url;
         new Thread(new Runnable() {
             @Override
             public void run() {
