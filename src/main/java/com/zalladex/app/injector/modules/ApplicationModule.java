@@ -20,12 +20,10 @@ import dagger.Provides;
 public class ApplicationModule {
 
     private final Context mContext;
-    private final DaoSession mDaoSession;
     private final RxBus mRxBus;
 
     public ApplicationModule(Context context) {
         mContext = context.getApplicationContext();
-        mDaoSession = new DaoSession(new StandardDatabase(SQLiteDatabase.create(null)));
         mRxBus = new RxBus();
     }
 
@@ -38,7 +36,8 @@ public class ApplicationModule {
     @Provides
     @Singleton
     DaoSession provideDaoSession() {
-        return mDaoSession;
+        // Opened when first asked for; the component keeps the one session.
+        return new DaoSession(new StandardDatabase(SQLiteDatabase.create(null)));
     }
 
     @Provides
