@@ -23,7 +23,7 @@ public class ArticleContentActivity3 extends BaseSwipeBackActivity<IBasePresente
     @BindView(R.id.tool_bar)
     Toolbar mToolBar;
     @BindView(R.id.title)
-    TextView title;
+    protected TextView title;
     @BindView(R.id.webview)
     WebView webview;
 
@@ -32,7 +32,7 @@ public class ArticleContentActivity3 extends BaseSwipeBackActivity<IBasePresente
     }
 
     /** Opens that page screen on the address. */
-    static void open(Context context, Class<? extends ArticleContentActivity3> screen, String url) {
+    protected static void open(Context context, Class<? extends ArticleContentActivity3> screen, String url) {
         Intent intent = new Intent(context, screen);
         intent.putExtra("url", url);
         context.startActivity(intent);

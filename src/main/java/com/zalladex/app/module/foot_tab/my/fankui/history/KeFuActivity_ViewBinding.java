@@ -1,34 +1,14 @@
 package com.zalladex.app.module.foot_tab.my.fankui.history;
 
-import android.support.v7.widget.Toolbar;
-import android.webkit.WebView;
-import android.widget.TextView;
-
 import butterknife.internal.Finder;
 
-import com.zalladex.app.R;
-import com.zalladex.app.module.base.BaseActivity_ViewBinding;
+import com.zalladex.app.module.foot_tab.home.article.ArticleContentActivity3_ViewBinding;
 
 /**
- * Binds KeFuActivity's toolbar, title and web view; unbind clears them.
+ * Binds KeFuActivity's views: those of the page screen it extends.
  */
-public class KeFuActivity_ViewBinding<T extends KeFuActivity> extends BaseActivity_ViewBinding<T> {
+public class KeFuActivity_ViewBinding<T extends KeFuActivity> extends ArticleContentActivity3_ViewBinding<T> {
   public KeFuActivity_ViewBinding(T target, Finder finder, Object source) {
     super(target, finder, source);
-
-    target.mToolBar = finder.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-    target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.webview = finder.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
-  }
-
-  @Override
-  public void unbind() {
-    T target = this.target;
-
-    super.unbind();
-
-    target.mToolBar = null;
-    target.title = null;
-    target.webview = null;
   }
 }
