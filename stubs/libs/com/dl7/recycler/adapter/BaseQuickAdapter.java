@@ -88,11 +88,7 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         boolean hadFooter = hasFooter();
         int start = headerCount() + mData.size();
         mData.addAll(items);
-        if (hadFooter || !hasFooter()) {
-            notifyItemRangeInserted(start, items.size());
-        } else {
-            notifyItemRangeInserted(start, items.size() + 1);
-        }
+        notifyItemRangeInserted(start, !hadFooter && hasFooter() ? items.size() + 1 : items.size());
         if (hadFooter) {
             // Bound again, so a footer still in sight asks for the next page.
             notifyItemChanged(getItemCount() - 1);
@@ -145,12 +141,11 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
      */
     public void nofoot() {
         stopRequest();
-        if (hasFooter()) {
-            int position = getItemCount() - 1;
-            mFootState = FOOT_NONE;
-            notifyItemRemoved(position);
-        } else {
-            mFootState = FOOT_NONE;
+        boolean hadFooter = hasFooter();
+        mFootState = FOOT_NONE;
+        if (hadFooter) {
+            // The footer stood last, where the rows now end.
+            notifyItemRemoved(getItemCount());
         }
     }
 
