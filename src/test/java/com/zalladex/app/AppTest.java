@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,8 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.tencent.captchasdk.TCaptchaDialog;
 import com.zalladex.app.api.bean.other.UserBean;
 import com.zalladex.app.module.appMain.HomeActivity;
+import com.zalladex.app.module.foot_tab.my.SecurityCenter.SecurityCenterActivity;
+import com.zalladex.server.Market;
 import com.zalladex.server.Server;
 import com.zalladex.server.State;
 
@@ -32,9 +35,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.io.ByteArrayInputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Base64;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -55,6 +62,7 @@ public abstract class AppTest {
 
     protected Server server;
     protected State state;
+    protected ActivityController<SecurityCenterActivity> centre;
 
     @Before
     public void pointAppAtServer() {
@@ -108,6 +116,19 @@ public abstract class AppTest {
         AndroidApplication.isLogin = true;
     }
 
+    /** Types the account and password on the login screen, taps login and passes the captcha. */
+    protected static void logInOn(View login, String account, String password) {
+        type(login, R.id.login_user, account);
+        type(login, R.id.login_pass, password);
+        tap(login, R.id.login_do);
+        passCaptcha();
+    }
+
+    /** The program's start-up again over the same stored data: a new delegate's onCreate. */
+    protected static void restart() {
+        new AndroidApplication(app(), 7, false, 0, 0, null).onCreate();
+    }
+
     /**
      * Idles the main looper until the condition holds; replies arrive from other threads. The
      * condition is read under the server's lock, so a server action is seen whole or not at all.
@@ -152,6 +173,10 @@ public abstract class AppTest {
         return launch(screen, intent).get();
     }
 
+    protected static <T extends Activity> ActivityController<T> launch(Class<T> screen) {
+        return launch(screen, new Intent(app(), screen));
+    }
+
     /** Starts the screen and keeps its controller, so that the test can drive its lifecycle. */
     protected static <T extends Activity> ActivityController<T> launch(Class<T> screen, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
@@ -185,12 +210,18 @@ public abstract class AppTest {
         } while (Server.shared().answered() != answered);
     }
 
-    /** Starts the screen the app asked for last, which must be of that class. */
+    /** Starts the screen the app asked for last, waiting for the reply that opens it; it must be of that class. */
     protected static <T extends Activity> T follow(Class<T> screen) {
+        return following(screen).get();
+    }
+
+    /** As follow, keeping the screen's controller so that the test can drive its lifecycle. */
+    protected static <T extends Activity> ActivityController<T> following(Class<T> screen) {
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app()).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return start(screen, intent);
+        return launch(screen, intent);
     }
 
     /** Passes the captcha dialog the app shows. */
@@ -198,6 +229,17 @@ public abstract class AppTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(TCaptchaDialog.ID_VERIFY).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the button (and passes the captcha it asks for): the code that then came to that address. */
+    protected String code(View v, int button, String to, boolean captcha) {
+        String before = server.lastCode(to);
+        tap(v, button);
+        if (captcha) {
+            passCaptcha();
+        }
+        waitFor(() -> server.lastCode(to) != null && !server.lastCode(to).equals(before));
+        return server.lastCode(to);
     }
 
     protected static void type(View root, int id, String text) {
@@ -238,6 +280,54 @@ public abstract class AppTest {
         throw new AssertionError("no tab shows");
     }
 
+    /** The view of the screen's fragment of that class. */
+    protected static View fragmentView(FragmentActivity screen, Class<? extends Fragment> type) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no fragment " + type.getSimpleName());
+    }
+
+    /** The security centre, once that line of it shows the account's state. */
+    protected View openCentre(int line) {
+        centre = launch(SecurityCenterActivity.class);
+        View v = root(centre.get());
+        waitFor(() -> !text(v, line).isEmpty());
+        return v;
+    }
+
+    /** Back on the centre, which reloads the state as it resumes, until it shows what is expected. */
+    protected View backToCentre(Callable<Boolean> shown) {
+        centre.pause().resume();
+        waitFor(shown);
+        return root(centre.get());
+    }
+
+    /** The pair's last price as the server writes it. */
+    protected String latest(String pair) {
+        synchronized (state) {
+            State.Pair p = Market.pair(state, pair);
+            return state.market.latest(p).setScale(p.quote_decimal, RoundingMode.HALF_UP).toPlainString();
+        }
+    }
+
+    /** The side's price levels, best first: price and the amount resting there. */
+    protected List<BigDecimal[]> levels(String pair, int type) {
+        Map<BigDecimal, BigDecimal> levels = new LinkedHashMap<>();
+        synchronized (state) {
+            for (Market.Order o : state.market.book(pair, type)) {
+                levels.merge(o.price.stripTrailingZeros(), o.left, BigDecimal::add);
+            }
+        }
+        List<BigDecimal[]> list = new ArrayList<>();
+        for (Map.Entry<BigDecimal, BigDecimal> e : levels.entrySet()) {
+            list.add(new BigDecimal[]{e.getKey(), e.getValue()});
+        }
+        return list;
+    }
+
     protected static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }
@@ -262,6 +352,13 @@ public abstract class AppTest {
         return rows.getChildAt(position - rows.getFirstVisiblePosition());
     }
 
+    /** The list of a screen, once it holds that many rows. */
+    protected static ListView listView(Activity screen, int count) {
+        ListView rows = screen.findViewById(R.id.listview);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == count);
+        return rows;
+    }
+
     protected static RecyclerView recycler(Activity screen) {
         return screen.findViewById(R.id.openOrder);
     }
@@ -269,6 +366,16 @@ public abstract class AppTest {
     protected static View recyclerRow(RecyclerView rows, int position) {
         layOut(rows);
         return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The last row of a list that pages to that many rows (scrolling on to the end; no footer left). */
+    protected static View last(RecyclerView list, int count) {
+        waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return list.getAdapter().getItemCount() == count && list.getAdapter().getItemViewType(count - 1) == 0
+                    && list.findViewHolderForAdapterPosition(count - 1) != null;
+        });
+        return list.findViewHolderForAdapterPosition(count - 1).itemView;
     }
 
     protected static void layOut(View list) {

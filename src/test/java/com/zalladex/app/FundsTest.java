@@ -1,7 +1,6 @@
 package com.zalladex.app;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
@@ -61,8 +60,6 @@ public class FundsTest extends AppTest {
     /** F1, logged out: no total, and a tile asks for the login. */
     @Test
     public void fundsTabLoggedOutAsksForLogin() {
-        AndroidApplication.isLogin = false;
-        AndroidApplication.user = null;
         HomeActivity home = fundsTab();
         assertEquals("- -", text(shownTab(home), R.id.total));
         tile(home, DQ, LoginMainActivity.class);
@@ -73,25 +70,22 @@ public class FundsTest extends AppTest {
     @Test
     public void fixedTermDeposit() {
         State.Account a = loggedIn();
-        ListView products = rows(tile(fundsTab(), DQ, LiCaiChooseDqActivity.class), 2);
+        ListView products = listView(tile(fundsTab(), DQ, LiCaiChooseDqActivity.class), 2);
         assertEquals("日利率 0.0005", text(row(products, 0), R.id.frozen));
         tap(row(products, 0), R.id.in);
-        View form = root(next(BalanceDqSubmitActivity.class));
+        View form = root(follow(BalanceDqSubmitActivity.class));
         waitFor(() -> form.findViewById(R.id.ll_phone).getVisibility() == View.VISIBLE);
         assertEquals("10000", text(form, R.id.available));
 
         type(form, R.id.amount, "1000");
-        tap(form, R.id.getCode);
-        passCaptcha();
-        waitFor(() -> server.lastCode(a.telephone) != null);
-        type(form, R.id.pcode, server.lastCode(a.telephone));
+        type(form, R.id.pcode, code(form, R.id.getCode, a.telephone, true));
         type(form, R.id.funds_pass, "123456");
         tap(form, R.id.sumbit);
         waitFor(() -> a.deposits.size() == 1);
         assertEquals(new BigDecimal("9000"), a.balances.get("1"));
         assertEquals(new BigDecimal("1000"), a.frozen.get("1"));
 
-        RecyclerView log = recycler(next(DqCaoZuoActivity.class));
+        RecyclerView log = recycler(follow(DqCaoZuoActivity.class));
         waitFor(() -> rowCount(log) > 0);
         assertEquals("定投金额 1000", text(recyclerRow(log, 0), R.id.type));
         assertEquals(View.GONE, recyclerRow(log, 0).findViewById(R.id.shuhui).getVisibility());
@@ -103,9 +97,9 @@ public class FundsTest extends AppTest {
         State.Account a = loggedIn();
         deposit(a, "1000", 31 * DAY);
         LiCaiChooseDqActivity list = tile(fundsTab(), DQ, LiCaiChooseDqActivity.class);
-        ListView products = rows(list, 2);
+        ListView products = listView(list, 2);
         tap(row(products, 0), R.id.cao);
-        RecyclerView log = recycler(next(DqCaoZuoActivity.class));
+        RecyclerView log = recycler(follow(DqCaoZuoActivity.class));
         waitFor(() -> rowCount(log) > 0);
         View record = recyclerRow(log, 0);
         assertEquals("预计收益 15", text(record, R.id.type3));
@@ -116,7 +110,7 @@ public class FundsTest extends AppTest {
         waitFor(() -> recyclerRow(log, 0).findViewById(R.id.shuhui).getVisibility() == View.GONE);
 
         tap(row(products, 0), R.id.shou);
-        RecyclerView earnings = recycler(next(DqShouYiActivity.class));
+        RecyclerView earnings = recycler(follow(DqShouYiActivity.class));
         waitFor(() -> rowCount(earnings) > 0);
         assertEquals("收入 15 USDT", text(recyclerRow(earnings, 0), R.id.type));
     }
@@ -135,8 +129,8 @@ public class FundsTest extends AppTest {
                 a.earnings.add(e);
             }
         }
-        tap(row(rows(tile(fundsTab(), DQ, LiCaiChooseDqActivity.class), 2), 0), R.id.shou);
-        RecyclerView earnings = recycler(next(DqShouYiActivity.class));
+        tap(row(listView(tile(fundsTab(), DQ, LiCaiChooseDqActivity.class), 2), 0), R.id.shou);
+        RecyclerView earnings = recycler(follow(DqShouYiActivity.class));
         waitFor(() -> {
             earnings.scrollToPosition(earnings.getAdapter().getItemCount() - 1);
             layOut(earnings);
@@ -149,10 +143,10 @@ public class FundsTest extends AppTest {
     public void subscriptionFromDetailThenInHistory() {
         State.Account a = loggedIn();
         LiCaiChooseHqActivity projects = tile(fundsTab(), LABS, LiCaiChooseHqActivity.class);
-        ListView rows = rows(projects, 2);
+        ListView rows = listView(projects, 2);
         assertEquals("EOS首发", text(row(rows, 0), R.id.name));
         rows.performItemClick(row(rows, 0), 0, 0);
-        View detail = root(next(BalanceHqSubmitActivity.class));
+        View detail = root(follow(BalanceHqSubmitActivity.class));
         waitFor(() -> text(detail, R.id.price_s).equals("兑换比例：1 USDT=0.2 EOS"));
         assertEquals("10000", text(detail, R.id.available));
         type(detail, R.id.amount, "100");
@@ -165,7 +159,7 @@ public class FundsTest extends AppTest {
         same("20", a.balances.get("5"));
 
         tap(root(projects), R.id.history);
-        RecyclerView history = recycler(next(HqCaoZuoActivity.class));
+        RecyclerView history = recycler(follow(HqCaoZuoActivity.class));
         waitFor(() -> rowCount(history) > 0);
         assertEquals("项目名称:EOS首发", text(recyclerRow(history, 0), R.id.title));
         assertEquals("兑换数量:20", text(recyclerRow(history, 0), R.id.count));
@@ -184,7 +178,7 @@ public class FundsTest extends AppTest {
             a.earnings.add(e);
         }
         HqShouYiActivity.launch(fundsTab(), "1", "USDT");
-        HqShouYiActivity screen = next(HqShouYiActivity.class);
+        HqShouYiActivity screen = follow(HqShouYiActivity.class);
         assertEquals("USDT活期理财收益记录", text(root(screen), R.id.title));
         RecyclerView rows = recycler(screen);
         waitFor(() -> rowCount(rows) > 0);
@@ -200,7 +194,7 @@ public class FundsTest extends AppTest {
         synchronized (state) {
             votes = state.votes.items.get(0).votes;
         }
-        ListView items = rows(tile(fundsTab(), VOTE, TouPiaoActivity.class), 3);
+        ListView items = listView(tile(fundsTab(), VOTE, TouPiaoActivity.class), 3);
         tap(row(items, 0), R.id.toupiao);
         passCaptcha();
         waitFor(() -> state.votes.items.get(0).votes == votes + 1);
@@ -217,10 +211,10 @@ public class FundsTest extends AppTest {
     public void candyDepositClaimAllHistory() {
         State.Account a = loggedIn();
         TangGuoActivity pools = tile(fundsTab(), CANDY, TangGuoActivity.class);
-        ListView rows = rows(pools, 2);
+        ListView rows = listView(pools, 2);
         assertEquals("存入币种：ETH", text(row(rows, 0), R.id.en_name));
         tap(row(rows, 0), R.id.cunbi);
-        TangGuoSubmitActivity submit = next(TangGuoSubmitActivity.class);
+        TangGuoSubmitActivity submit = follow(TangGuoSubmitActivity.class);
         type(root(submit), R.id.amount, "5");
         tap(root(submit), R.id.sumbit);
         passCaptcha();
@@ -229,7 +223,7 @@ public class FundsTest extends AppTest {
         assertEquals(new BigDecimal("5"), a.frozen.get("3"));
 
         tap(root(pools), R.id.history);
-        TangGuoGuaFenActivity history = next(TangGuoGuaFenActivity.class);
+        TangGuoGuaFenActivity history = follow(TangGuoGuaFenActivity.class);
         RecyclerView log = recycler(history);
         waitFor(() -> rowCount(log) > 0);
         assertEquals("我的存入数量：5", text(recyclerRow(log, 0), R.id.total));
@@ -253,10 +247,7 @@ public class FundsTest extends AppTest {
         View root = root(mining);
         waitFor(() -> text(root, R.id.is_start).equals("未激活"));
         View popup = shadowOf(app()).getLatestPopupWindow().getContentView();
-        tap(popup, R.id.getCode);
-        passCaptcha();
-        waitFor(() -> server.lastCode(a.telephone) != null);
-        type(popup, R.id.pcode, server.lastCode(a.telephone));
+        type(popup, R.id.pcode, code(popup, R.id.getCode, a.telephone, true));
         tap(popup, R.id.sure);
         passCaptcha();
         waitFor(() -> text(root, R.id.is_start).equals("已激活"));
@@ -271,7 +262,7 @@ public class FundsTest extends AppTest {
             a.miner.last -= 2 * HOUR;
         }
         tap(root, R.id.history);
-        MiningLogActivity logScreen = next(MiningLogActivity.class);
+        MiningLogActivity logScreen = follow(MiningLogActivity.class);
         RecyclerView log = recycler(logScreen);
         waitFor(() -> rowCount(log) > 0);
         assertEquals("我的算力: 110", text(recyclerRow(log, 0), R.id.myself));
@@ -321,15 +312,7 @@ public class FundsTest extends AppTest {
     private static <T extends Activity> T tile(HomeActivity home, int position, Class<T> screen) {
         GridView tiles = shownTab(home).findViewById(R.id.gridview);
         tiles.performItemClick(tiles.getAdapter().getView(position, null, tiles), position, position);
-        return next(screen);
-    }
-
-    /** Starts the screen the app asked for last, waiting for the reply that opens it. */
-    private static <T extends Activity> T next(Class<T> screen) {
-        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return start(screen, intent);
+        return follow(screen);
     }
 
     /** A deposit of USDT into the first fixed-term product, made that long ago. */
@@ -347,13 +330,6 @@ public class FundsTest extends AppTest {
 
     private static void same(String expected, BigDecimal actual) {
         assertEquals(expected, actual.stripTrailingZeros().toPlainString());
-    }
-
-    /** The list of a screen, once it holds that many rows. */
-    private static ListView rows(Activity screen, int count) {
-        ListView rows = screen.findViewById(R.id.listview);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == count);
-        return rows;
     }
 
 }

@@ -85,12 +85,7 @@ public class HomeTest extends AppTest {
         List<Home.Article> all = state.home.news();
         RecyclerView list = articleList();
         assertTrue(rowCount(list) >= Server.PAGE_SIZE);
-        waitFor(() -> {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return list.getAdapter().getItemCount() == all.size()
-                    && list.findViewHolderForAdapterPosition(all.size() - 1) != null;
-        });
-        View last = list.findViewHolderForAdapterPosition(all.size() - 1).itemView;
+        View last = last(list, all.size());
         assertEquals(all.get(all.size() - 1).title, text(last, R.id.title));
         assertEquals(all.get(all.size() - 1).time.split(" ")[0], text(last, R.id.time));
     }
@@ -132,7 +127,7 @@ public class HomeTest extends AppTest {
     private RecyclerView articleList() {
         View root = root(start(HomeActivity.class));
         tap(root, R.id.more);
-        RecyclerView list = root(follow(ArticleListActivity.class)).findViewById(R.id.openOrder);
+        RecyclerView list = recycler(follow(ArticleListActivity.class));
         waitFor(() -> rowCount(list) > 0);
         return list;
     }

@@ -1,7 +1,6 @@
 package com.zalladex.app;
 
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -68,13 +67,13 @@ public class KlineTest extends AppTest {
         BigDecimal[] bid, ask;
         synchronized (state) {
             state.market.addTrade("3", new BigDecimal("71.1"), new BigDecimal("2.5"), Market.SELL);
-            bid = best("3", Market.BUY);
-            ask = best("3", Market.SELL);
+            bid = levels("3", Market.BUY).get(0);
+            ask = levels("3", Market.SELL).get(0);
         }
         KlineActivity kline = open(new CoinTradeInfo("LTC/USDT", "3", "USDT", "1", 2, "LTC", "4", 4));
         View root = root(kline);
 
-        View depth = page(kline, ShenDuFragment.class);
+        View depth = fragmentView(kline, ShenDuFragment.class);
         assertEquals("数量(LTC)", text(depth, R.id.numtip));
         assertEquals("价格(USDT)", text(depth, R.id.pricetip));
         ListView bids = depth.findViewById(R.id.listview);
@@ -88,23 +87,12 @@ public class KlineTest extends AppTest {
         assertEquals("成交", pages.getTabAt(1).getText().toString());
         ((ViewGroup) pages.getChildAt(0)).getChildAt(1).performClick();
         waitFor(() -> pages.getSelectedTabPosition() == 1);
-        View deals = page(kline, ChengjiaoFragment.class);
+        View deals = fragmentView(kline, ChengjiaoFragment.class);
         ListView list = deals.findViewById(R.id.listview);
         waitFor(() -> text(row(list, 0), R.id.price).equals("71.10"));
         assertEquals("2.5000", text(row(list, 0), R.id.num));
         assertEquals("卖出", text(row(list, 0), R.id.type));
         assertTrue(text(row(list, 0), R.id.time).matches("\\d\\d:\\d\\d:\\d\\d"));
-    }
-
-    /** The best price level of one side of the pair's book: price and the amount resting there. */
-    private BigDecimal[] best(String pair, int type) {
-        BigDecimal price = state.market.book(pair, type).get(0).price, count = BigDecimal.ZERO;
-        for (Market.Order o : state.market.book(pair, type)) {
-            if (o.price.compareTo(price) == 0) {
-                count = count.add(o.left);
-            }
-        }
-        return new BigDecimal[]{price, count};
     }
 
     private static void assertLevel(BigDecimal[] level, View row) {
@@ -134,14 +122,5 @@ public class KlineTest extends AppTest {
 
     private static float last(KLineChartAdapter adapter) {
         return adapter.getItem(adapter.getCount() - 1).close;
-    }
-
-    private static View page(KlineActivity kline, Class<? extends Fragment> type) {
-        for (Fragment f : kline.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no page " + type.getSimpleName());
     }
 }

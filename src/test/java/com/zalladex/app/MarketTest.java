@@ -3,7 +3,6 @@ package com.zalladex.app;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,7 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -94,7 +92,7 @@ public class MarketTest extends AppTest {
     @Test
     public void theKlineStarAddsThenRemovesAFavourite() {
         State.Account a = loggedIn();
-        ActivityController<HomeActivity> home = launch(HomeActivity.class, new Intent(app(), HomeActivity.class));
+        ActivityController<HomeActivity> home = launch(HomeActivity.class);
         View tab = marketTab(home.get());
         startPolling();
         ListView group = page(tab.findViewById(R.id.view_pager), 1).findViewById(R.id.listview);
@@ -152,7 +150,7 @@ public class MarketTest extends AppTest {
     /** M5: the coin chooser lists a group's pairs; a row opens the Trade tab on that pair. */
     @Test
     public void aChooserRowOpensTheTradeTabOnThatPair() {
-        ActivityController<HomeActivity> home = launch(HomeActivity.class, new Intent(app(), HomeActivity.class));
+        ActivityController<HomeActivity> home = launch(HomeActivity.class);
         home.pause();
         ChooseCoinActivity chooser = start(ChooseCoinActivity.class);
         TabLayout tabs = root(chooser).findViewById(R.id.tab_layout);
@@ -196,14 +194,10 @@ public class MarketTest extends AppTest {
     /** Shows the Market tab (first use makes it), waits for its tabs and returns its view. */
     private static View marketTab(HomeActivity home) {
         tap(root(home), R.id.tab_market);
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MarketMainFragment) {
-                TabLayout tabs = f.getView().findViewById(R.id.tab_layout);
-                waitFor(() -> tabs.getTabCount() > 0);
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no market tab");
+        View market = fragmentView(home, MarketMainFragment.class);
+        TabLayout tabs = market.findViewById(R.id.tab_layout);
+        waitFor(() -> tabs.getTabCount() > 0);
+        return market;
     }
 
     private static List<String> titles(View root) {
@@ -227,13 +221,5 @@ public class MarketTest extends AppTest {
     /** The lists start polling half a second after they are made. */
     private static void startPolling() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    /** The pair's last price as the server writes it. */
-    private String latest(String pair) {
-        synchronized (state) {
-            State.Pair p = Market.pair(state, pair);
-            return state.market.latest(p).setScale(p.quote_decimal, RoundingMode.HALF_UP).toPlainString();
-        }
     }
 }

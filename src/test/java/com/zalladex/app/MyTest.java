@@ -3,7 +3,6 @@ package com.zalladex.app;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -81,7 +80,7 @@ public class MyTest extends AppTest {
         assertEquals("点击登录", text(my, R.id.username));
         assertEquals(View.GONE, my.findViewById(R.id.loginout).getVisibility());
 
-        new AndroidApplication(app(), 7, false, 0, 0, null).onCreate();
+        restart();
         assertFalse(AndroidApplication.isLogin);
         assertNull(AndroidApplication.user);
     }
@@ -101,7 +100,7 @@ public class MyTest extends AppTest {
         shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivityForResult().intent,
                 shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
 
-        LoginVerificationActivity confirm = next(LoginVerificationActivity.class);
+        LoginVerificationActivity confirm = follow(LoginVerificationActivity.class);
         assertEquals("扫码成功，请确认登录", ShadowToast.getTextOfLatestToast());
         tap(root(confirm), R.id.sumbit);
         waitFor(confirm::isFinishing);
@@ -112,8 +111,7 @@ public class MyTest extends AppTest {
     public void y14WorkOrderWithAnImageSubmittedThenInTheRecords() {
         State.Account a = loggedIn();
         FankuiActivity feedback = open(myTab().get(), R.id.fankui, FankuiActivity.class);
-        ListView types = feedback.findViewById(R.id.listview);
-        waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() == 4);
+        ListView types = listView(feedback, 4);
         assertEquals("交易问题", types.getAdapter().getItem(1));
         types.performItemClick(types.getAdapter().getView(1, null, types), 1, 1);
 
@@ -179,11 +177,9 @@ public class MyTest extends AppTest {
         String phone = "136" + a.uid + "01";
         View r = root(start(RegisterActivity.class));
         type(r, R.id.telephone, phone);
-        tap(r, R.id.getCode);
-        passCaptcha();
-        waitFor(() -> server.lastCode(phone) != null);
+        String code = code(r, R.id.getCode, phone, true);
         type(r, R.id.password, "friend12");
-        type(r, R.id.pcode, server.lastCode(phone));
+        type(r, R.id.pcode, code);
         type(r, R.id.introl_user, a.uid);
         tap(r, R.id.sure);
         passCaptcha();
@@ -212,8 +208,9 @@ public class MyTest extends AppTest {
                 a.subscriptions.add(s);
             }
         }
-        RecyclerView list = open(myTab().get(), R.id.duihuan, LabsLogActivity.class).findViewById(R.id.openOrder);
-        View newest = row(list, 0);
+        RecyclerView list = recycler(open(myTab().get(), R.id.duihuan, LabsLogActivity.class));
+        waitFor(() -> rowCount(list) > 0);
+        View newest = recyclerRow(list, 0);
         assertEquals("EOS首发", text(newest, R.id.title));
         assertEquals("数量 25", text(newest, R.id.total_cost));
         assertEquals("2024-07-25 12:00:00", text(newest, R.id.createtime));
@@ -228,14 +225,12 @@ public class MyTest extends AppTest {
             newAccount().inviter = a.uid;
         }
         IntroLogActivity log = open(open(myTab().get(), R.id.share, ShareActivity.class), R.id.history, IntroLogActivity.class);
-        RecyclerView list = open(log, R.id.fl_layout, IntroUserActivity.class).findViewById(R.id.openOrder);
+        RecyclerView list = recycler(open(log, R.id.fl_layout, IntroUserActivity.class));
         assertEquals("用户UID：" + (Integer.parseInt(a.uid) + 1), text(last(list, 21), R.id.title));
     }
 
     @Test
     public void y18AboutUsShowsTheContacts() {
-        AndroidApplication.isLogin = false;
-        AndroidApplication.user = null;
         View about = root(open(myTab().get(), R.id.aboutus, AboutUsActivity.class));
         waitFor(() -> !text(about, R.id.Email).isEmpty());
         assertEquals(state.home.site.get("femail"), text(about, R.id.Email));
@@ -262,8 +257,7 @@ public class MyTest extends AppTest {
         assertEquals(Locale.ENGLISH, home.get().getResources().getConfiguration().locale);
 
         tap(root(home.get()), R.id.tab_my);
-        ListView types = open(home.get(), R.id.fankui, FankuiActivity.class).findViewById(R.id.listview);
-        waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() == 4);
+        ListView types = listView(open(home.get(), R.id.fankui, FankuiActivity.class), 4);
         assertEquals("Trading", types.getAdapter().getItem(1));
     }
 
@@ -283,7 +277,7 @@ public class MyTest extends AppTest {
 
     /** HomeActivity on its My tab. */
     private static ActivityController<HomeActivity> myTab() {
-        ActivityController<HomeActivity> home = launch(HomeActivity.class, new Intent(app(), HomeActivity.class));
+        ActivityController<HomeActivity> home = launch(HomeActivity.class);
         tap(root(home.get()), R.id.tab_my);
         return home;
     }
@@ -291,11 +285,7 @@ public class MyTest extends AppTest {
     /** Taps the header, logs in on the login screen, and comes back to the tab. */
     private static void logInFromTheTab(ActivityController<HomeActivity> home, State.Account a) {
         tap(shownTab(home.get()), R.id.login_rl);
-        View l = root(follow(LoginMainActivity.class));
-        type(l, R.id.login_user, a.telephone);
-        type(l, R.id.login_pass, "pass1234");
-        tap(l, R.id.login_do);
-        passCaptcha();
+        logInOn(root(follow(LoginMainActivity.class)), a.telephone, "pass1234");
         waitFor(() -> AndroidApplication.isLogin);
         home.pause().resume();
     }
@@ -306,32 +296,11 @@ public class MyTest extends AppTest {
         return follow(screen);
     }
 
-    /** Starts the screen the app asked for last, waiting for the reply that opens it. */
-    private static <T extends Activity> T next(Class<T> screen) {
-        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        return follow(screen);
-    }
-
     /** The list of a screen, once it holds that many rows. */
     private static RecyclerView rows(Activity screen, int count) {
-        RecyclerView rows = screen.findViewById(R.id.openOrder);
+        RecyclerView rows = recycler(screen);
         waitFor(() -> rows.getChildCount() == count);
         return rows;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The last row of a list that pages to that many rows (scrolling on to the end; no footer left). */
-    private static View last(RecyclerView list, int count) {
-        waitFor(() -> {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            return list.getAdapter().getItemCount() == count && list.getAdapter().getItemViewType(count - 1) == 0
-                    && list.findViewHolderForAdapterPosition(count - 1) != null;
-        });
-        return list.findViewHolderForAdapterPosition(count - 1).itemView;
     }
 
     private static My.Message message(String title, String content, String time) {

@@ -1,6 +1,5 @@
 package com.zalladex.app;
 
-import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +14,6 @@ import com.zalladex.app.module.foot_tab.my.realname.RealNameNoPassActivity;
 import com.zalladex.server.State;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,19 +26,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs Y11–Y13: real-name verification, opened from the security centre. */
 public class RealNameTest extends AppTest {
 
-    private ActivityController<SecurityCenterActivity> centre;
-
-    private View openCentre() {
-        centre = launch(SecurityCenterActivity.class, new Intent(app(), SecurityCenterActivity.class));
-        View v = root(centre.get());
-        waitFor(() -> !text(v, R.id.tv_bingName).isEmpty());
-        return v;
-    }
-
     @Test
     public void y11LevelOneSubmittedAndAnEmptyNameRefused() {
         State.Account a = loggedIn();
-        tap(openCentre(), R.id.bingName);
+        tap(openCentre(R.id.tv_bingName), R.id.bingName);
         RealNameActivity1 form = follow(RealNameActivity1.class);
         View v = root(form);
         // The ID types load with the form and show nowhere until the sheet opens.
@@ -64,14 +53,13 @@ public class RealNameTest extends AppTest {
         assertEquals("E12345678", a.identifyNo);
         assertEquals("2", a.identityType);
 
-        centre.pause().resume();
-        waitFor(() -> text(root(centre.get()), R.id.tv_bingName).equals("审核中"));
+        backToCentre(() -> text(root(centre.get()), R.id.tv_bingName).equals("审核中"));
     }
 
     @Test
     public void y12LevelTwoWithThreePhotos() {
         State.Account a = loggedIn();
-        tap(openCentre(), R.id.bingName2);
+        tap(openCentre(R.id.tv_bingName), R.id.bingName2);
         RealNameActivity2 form = follow(RealNameActivity2.class);
         View v = root(form);
         for (int id : new int[]{R.id.front, R.id.back, R.id.handOn}) {
@@ -86,8 +74,7 @@ public class RealNameTest extends AppTest {
         waitFor(form::isFinishing);
         assertArrayEquals(a.images.toArray(), a.highImages);
 
-        centre.pause().resume();
-        waitFor(() -> text(root(centre.get()), R.id.tv_bingName2).equals("审核中"));
+        backToCentre(() -> text(root(centre.get()), R.id.tv_bingName2).equals("审核中"));
     }
 
     @Test
@@ -97,7 +84,7 @@ public class RealNameTest extends AppTest {
         a.highIdentityPost = true;
         a.highIdentityPass = true;
         logIn(a);
-        View c = openCentre();
+        View c = openCentre(R.id.tv_bingName);
         assertEquals("审核中", text(c, R.id.tv_bingName));
         assertEquals("已认证", text(c, R.id.tv_bingName2));
         tap(c, R.id.tv_bingName2);

@@ -1,7 +1,5 @@
 package com.zalladex.app;
 
-import android.content.Intent;
-
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,7 +11,6 @@ import com.zalladex.app.module.foot_tab.my.SecurityCenter.BingEmailActivity;
 import com.zalladex.app.module.foot_tab.my.SecurityCenter.BingPhoneActivity;
 import com.zalladex.app.module.foot_tab.my.SecurityCenter.ChangeFundsPassActivity;
 import com.zalladex.app.module.foot_tab.my.SecurityCenter.ChangeLoginPassActivity;
-import com.zalladex.app.module.foot_tab.my.SecurityCenter.SecurityCenterActivity;
 import com.zalladex.app.module.foot_tab.my.SecurityCenter.securitystrategy.SecurityStrategyActivity;
 import com.zalladex.app.module.foot_tab.my.SecurityCenter.securitystrategy.SecurityStrategyDetailActivity;
 import com.zalladex.app.module.foot_tab.my.SecurityCenter.userlog.UserLogActivity;
@@ -23,11 +20,8 @@ import com.zalladex.server.Server;
 import com.zalladex.server.State;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,34 +33,6 @@ public class SecurityCenterTest extends AppTest {
 
     private static final String FUNDS = "123456";
 
-    private ActivityController<SecurityCenterActivity> centre;
-
-    /** The security centre, once it shows the account's state. */
-    private View openCentre() {
-        centre = launch(SecurityCenterActivity.class, new Intent(app(), SecurityCenterActivity.class));
-        View v = root(centre.get());
-        waitFor(() -> !text(v, R.id.tv_fundspass).isEmpty());
-        return v;
-    }
-
-    /** Back on the centre, which reloads the state as it resumes, until it shows what is expected. */
-    private View backToCentre(Callable<Boolean> shown) {
-        centre.pause().resume();
-        waitFor(shown);
-        return root(centre.get());
-    }
-
-    /** Taps the button (and passes the captcha it asks for): the code that then came to that address. */
-    private String code(View v, int button, String to, boolean captcha) {
-        String before = server.lastCode(to);
-        tap(v, button);
-        if (captcha) {
-            passCaptcha();
-        }
-        waitFor(() -> server.lastCode(to) != null && !server.lastCode(to).equals(before));
-        return server.lastCode(to);
-    }
-
     private static void submitAndWaitForClose(Activity screen) {
         tap(root(screen), R.id.sumbit);
         waitFor(screen::isFinishing);
@@ -75,7 +41,7 @@ public class SecurityCenterTest extends AppTest {
     @Test
     public void y2CentreShowsTheAccountsState() {
         State.Account a = loggedIn();
-        View v = openCentre();
+        View v = openCentre(R.id.tv_fundspass);
         assertEquals(a.telephone, text(v, R.id.tv_bingphone));
         assertEquals("未设置", text(v, R.id.tv_bingemail));
         assertEquals("修改", text(v, R.id.tv_fundspass));
@@ -96,7 +62,7 @@ public class SecurityCenterTest extends AppTest {
         State.Account a = newAccount();
         a.tradePassword = "";
         logIn(a);
-        tap(openCentre(), R.id.loginpass);
+        tap(openCentre(R.id.tv_fundspass), R.id.loginpass);
         ChangeLoginPassActivity change = follow(ChangeLoginPassActivity.class);
         View v = root(change);
         assertEquals(View.GONE, v.findViewById(R.id.tradePasss).getVisibility());
@@ -108,12 +74,7 @@ public class SecurityCenterTest extends AppTest {
         assertEquals("newpass99", a.password);
         assertFalse(AndroidApplication.isLogin);
 
-        LoginMainActivity login = follow(LoginMainActivity.class);
-        View l = root(login);
-        type(l, R.id.login_user, a.telephone);
-        type(l, R.id.login_pass, "newpass99");
-        tap(l, R.id.login_do);
-        passCaptcha();
+        logInOn(root(follow(LoginMainActivity.class)), a.telephone, "newpass99");
         waitFor(() -> AndroidApplication.isLogin);
         assertEquals(a.uid, AndroidApplication.user.getUid());
     }
@@ -123,7 +84,7 @@ public class SecurityCenterTest extends AppTest {
         State.Account a = newAccount();
         a.tradePassword = "";
         logIn(a);
-        View c = openCentre();
+        View c = openCentre(R.id.tv_fundspass);
         assertEquals("未设置", text(c, R.id.tv_fundspass));
         tap(c, R.id.fundspass);
         ChangeFundsPassActivity set = follow(ChangeFundsPassActivity.class);
@@ -152,7 +113,7 @@ public class SecurityCenterTest extends AppTest {
         a.telephone = "";
         a.email = "y5-" + a.uid + "@example.com";
         logIn(a);
-        View c = openCentre();
+        View c = openCentre(R.id.tv_fundspass);
         assertEquals("未设置", text(c, R.id.tv_bingphone));
         tap(c, R.id.bingphone);
         BingPhoneActivity bind = follow(BingPhoneActivity.class);
@@ -172,7 +133,7 @@ public class SecurityCenterTest extends AppTest {
     @Test
     public void y6EmailBoundThenChanged() {
         State.Account a = loggedIn();
-        tap(openCentre(), R.id.bingemail);
+        tap(openCentre(R.id.tv_fundspass), R.id.bingemail);
         BingEmailActivity bind = follow(BingEmailActivity.class);
         View v = root(bind);
         assertEquals("绑定邮箱", text(v, R.id.title));
@@ -202,7 +163,7 @@ public class SecurityCenterTest extends AppTest {
     @Test
     public void y7GoogleBoundWithTheKeyShownThenUnbound() {
         State.Account a = loggedIn();
-        tap(openCentre(), R.id.binggoogle);
+        tap(openCentre(R.id.tv_fundspass), R.id.binggoogle);
         BindGoogleauthActivity bind = follow(BindGoogleauthActivity.class);
         View v = root(bind);
         waitFor(() -> !text(v, R.id.password).isEmpty());
@@ -229,7 +190,7 @@ public class SecurityCenterTest extends AppTest {
     @Test
     public void y8StrategyChangedShownAndAskedForAtLogin() {
         State.Account a = loggedIn();
-        View c = openCentre();
+        View c = openCentre(R.id.tv_fundspass);
         tap(c, R.id.strategy);
         SecurityStrategyActivity strategies = follow(SecurityStrategyActivity.class);
         View s = root(strategies);
@@ -256,11 +217,7 @@ public class SecurityCenterTest extends AppTest {
         View shown = root(follow(SecurityStrategyActivity.class));
         waitFor(() -> text(shown, R.id.tv_login).equals("登录密码+短信验证码"));
 
-        View l = root(start(LoginMainActivity.class));
-        type(l, R.id.login_user, a.telephone);
-        type(l, R.id.login_pass, "pass1234");
-        tap(l, R.id.login_do);
-        passCaptcha();
+        logInOn(root(start(LoginMainActivity.class)), a.telephone, "pass1234");
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         assertEquals(SecondaryVerificationActivity.class.getName(),
                 shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
@@ -269,7 +226,7 @@ public class SecurityCenterTest extends AppTest {
     @Test
     public void aChangeWithoutTheCodeSentToTheBoundPhoneIsRefused() {
         State.Account a = loggedIn();
-        tap(openCentre(), R.id.loginpass);
+        tap(openCentre(R.id.tv_fundspass), R.id.loginpass);
         ChangeLoginPassActivity change = follow(ChangeLoginPassActivity.class);
         View v = root(change);
         type(v, R.id.old_password, "pass1234");
@@ -286,14 +243,10 @@ public class SecurityCenterTest extends AppTest {
     public void y9SecurityLogListsLoginsAndChanges() {
         State.Account a = newAccount();
         a.tradePassword = "";
-        View l = root(start(LoginMainActivity.class));
-        type(l, R.id.login_user, a.telephone);
-        type(l, R.id.login_pass, "pass1234");
-        tap(l, R.id.login_do);
-        passCaptcha();
+        logInOn(root(start(LoginMainActivity.class)), a.telephone, "pass1234");
         waitFor(() -> AndroidApplication.isLogin);
 
-        tap(openCentre(), R.id.fundspass);
+        tap(openCentre(R.id.tv_fundspass), R.id.fundspass);
         ChangeFundsPassActivity set = follow(ChangeFundsPassActivity.class);
         View v = root(set);
         type(v, R.id.new_password, "246810");
@@ -302,7 +255,7 @@ public class SecurityCenterTest extends AppTest {
 
         tap(root(centre.get()), R.id.userlog);
         UserLogActivity log = follow(UserLogActivity.class);
-        RecyclerView list = log.findViewById(R.id.openOrder);
+        RecyclerView list = recycler(log);
         waitFor(() -> list.getChildCount() == 2);
         assertEquals("设置资金密码", text(list.getChildAt(0), R.id.action));
         assertEquals("登录", text(list.getChildAt(1), R.id.action));

@@ -1,7 +1,6 @@
 package com.zalladex.app;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends AppTest {
 
@@ -33,9 +31,7 @@ public class StartTest extends AppTest {
         TextView tradeTab = home.findViewById(R.id.tab_trade);
         assertEquals("首页", homeTab.getText().toString());
         assertTrue(homeTab.isSelected());
-        tradeTab.performClick();
-        // Lets ButterKnife's click guard turn on again, or later tests' taps are dropped.
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(root(home), R.id.tab_trade);
         assertTrue(tradeTab.isSelected());
         assertFalse(homeTab.isSelected());
         assertEquals(View.VISIBLE, home.findViewById(R.id.tab_bar).getVisibility());

@@ -30,9 +30,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,8 +84,7 @@ public class TradeTest extends AppTest {
             assertEquals(0, new BigDecimal("10000").subtract(bid.price.multiply(new BigDecimal("0.01"))).compareTo(buyer.balances.get("1")));
         }
 
-        State.Account seller = newAccount();
-        logIn(seller);
+        State.Account seller = loggedIn();
         View tab2 = tradeTab(start(HomeActivity.class));
         waitFor(() -> text(tab2, R.id.trade).equals("买入"));
         tab2.findViewById(R.id.rbSell).performClick();
@@ -125,8 +122,7 @@ public class TradeTest extends AppTest {
         assertEquals("买入数量：", text(orders.getChildAt(0), R.id.num_type));
 
         tap(tab, R.id.more);
-        View list = root(follow(OpenOrderActivity.class));
-        RecyclerView rows = list.findViewById(R.id.openOrder);
+        RecyclerView rows = recycler(follow(OpenOrderActivity.class));
         waitFor(() -> rows.getChildCount() > 0 && text(rows.getChildAt(0), R.id.fprice).equals("40000.0000"));
         rows.getChildAt(0).findViewById(R.id.delete).performClick();
         waitFor(() -> rowCount(rows) == 0);
@@ -178,18 +174,10 @@ public class TradeTest extends AppTest {
         waitFor(() -> text(tab, R.id.available).equals("10000"));
         type(tab, R.id.price, "40000.00");
         type(tab, R.id.num, "0.01");
-        tap(tab, R.id.trade);
-        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
-        type(popup.getContentView(), R.id.trade_pass, "654321");
-        tap(popup.getContentView(), R.id.sure);
-        waitFor(() -> "交易密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        order(tab, "654321", "交易密码错误");
 
         type(tab, R.id.num, "1");
-        tap(tab, R.id.trade);
-        popup = shadowOf(app()).getLatestPopupWindow();
-        type(popup.getContentView(), R.id.trade_pass, "123456");
-        tap(popup.getContentView(), R.id.sure);
-        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        order(tab, "123456", "余额不足");
         synchronized (state) {
             assertTrue(mine(a, state.market.orders).isEmpty());
             assertEquals(0, new BigDecimal("10000").compareTo(a.balances.get("1")));
@@ -226,7 +214,7 @@ public class TradeTest extends AppTest {
     @Test
     public void aSellFromTheKlineOpensTheTradeTabOnThatPairAndSide() {
         loggedIn();
-        ActivityController<HomeActivity> home = launch(HomeActivity.class, new Intent(app(), HomeActivity.class));
+        ActivityController<HomeActivity> home = launch(HomeActivity.class);
         KlineActivity.launch(home.get(), new CoinTradeInfo("LTC/USDT", "3", "USDT", "1", 2, "LTC", "4", 4));
         home.pause();
         KlineActivity kline = follow(KlineActivity.class);
@@ -259,12 +247,17 @@ public class TradeTest extends AppTest {
 
     /** Taps the order button and confirms with the trade password; the order is accepted. */
     private static void order(View tab) {
+        order(tab, "123456", "下单成功");
+    }
+
+    /** Taps the order button and confirms with that password, until the app answers with that toast. */
+    private static void order(View tab, String password, String toast) {
         ShadowToast.reset();
         tap(tab, R.id.trade);
         PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
-        type(popup.getContentView(), R.id.trade_pass, "123456");
+        type(popup.getContentView(), R.id.trade_pass, password);
         tap(popup.getContentView(), R.id.sure);
-        waitFor(() -> "下单成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Whether the five levels nearest the price of each side show as the pair's book holds them. */
@@ -290,29 +283,6 @@ public class TradeTest extends AppTest {
         return !text(row, R.id.price).equals("- -")
                 && levels.get(i)[0].compareTo(new BigDecimal(text(row, R.id.price))) == 0
                 && levels.get(i)[1].compareTo(new BigDecimal(text(row, R.id.num))) == 0;
-    }
-
-    /** The side's price levels, best first: price and the amount resting there. */
-    private List<BigDecimal[]> levels(String pair, int type) {
-        Map<BigDecimal, BigDecimal> levels = new LinkedHashMap<>();
-        synchronized (state) {
-            for (Market.Order o : state.market.book(pair, type)) {
-                levels.merge(o.price.stripTrailingZeros(), o.left, BigDecimal::add);
-            }
-        }
-        List<BigDecimal[]> list = new ArrayList<>();
-        for (Map.Entry<BigDecimal, BigDecimal> e : levels.entrySet()) {
-            list.add(new BigDecimal[]{e.getKey(), e.getValue()});
-        }
-        return list;
-    }
-
-    /** The pair's last price as the server writes it. */
-    private String latest(String pair) {
-        synchronized (state) {
-            State.Pair p = Market.pair(state, pair);
-            return state.market.latest(p).setScale(p.quote_decimal, RoundingMode.HALF_UP).toPlainString();
-        }
     }
 
     private static List<Market.Order> mine(State.Account a, List<Market.Order> orders) {

@@ -1,10 +1,8 @@
 package com.zalladex.app;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,25 +124,23 @@ public class WalletsTest extends AppTest {
         assertEquals("请将提现信息填写完整", ShadowToast.getTextOfLatestToast());
 
         tap(root, R.id.chooseAddress);
-        ListView addresses = rows(next(CoinAddressListActivity.class).get());
+        ListView addresses = rows(follow(CoinAddressListActivity.class));
         waitFor(() -> addresses.getAdapter() != null && addresses.getCount() == 1);
         addresses.performItemClick(row(addresses, 0), 0, 0);
         out.pause().resume();
         assertEquals("1BoatSLRHtKNngkdXEeobR76b53LETtpyT", text(root, R.id.chooseAddress));
 
         type(root, R.id.amount, "0.5");
-        tap(root, R.id.getCode);
-        passCaptcha();
-        waitFor(() -> server.lastCode(a.telephone) != null);
+        String code = code(root, R.id.getCode, a.telephone, true);
         type(root, R.id.funds_pass, "123456");
         type(root, R.id.pcode, "000000");
         tap(root, R.id.sumbit);
         waitFor(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        type(root, R.id.pcode, server.lastCode(a.telephone));
+        type(root, R.id.pcode, code);
         tap(root, R.id.sumbit);
         waitFor(() -> a.coinRecords.size() == 1);
         assertEquals(new BigDecimal("0.9995"), a.balances.get("2"));
-        next(CoinOutHistoryActivity.class);
+        follow(CoinOutHistoryActivity.class);
     }
 
     /** F6: an address is added from a scan, picked for the withdrawal, then deleted. */
@@ -153,9 +149,9 @@ public class WalletsTest extends AppTest {
         State.Account a = loggedIn();
         ActivityController<CoinOutActivity> out = openFromRow(BTC, R.id.item_coinout, CoinOutActivity.class);
         tap(root(out.get()), R.id.chooseAddress);
-        ActivityController<CoinAddressListActivity> list = next(CoinAddressListActivity.class);
+        ActivityController<CoinAddressListActivity> list = following(CoinAddressListActivity.class);
         tap(root(list.get()), R.id.addAddress);
-        AddCoinAddressActivity add = next(AddCoinAddressActivity.class).get();
+        AddCoinAddressActivity add = follow(AddCoinAddressActivity.class);
         tap(root(add), R.id.scanCode);
         ShadowActivity.IntentForResult scan = shadowOf(add).getNextStartedActivityForResult();
         CaptureActivity scanner = start(CaptureActivity.class, scan.intent);
@@ -175,7 +171,7 @@ public class WalletsTest extends AppTest {
         assertEquals("3J98t1WpEZ73CNmQviecrnyiWrnqRhWNLy", text(root(out.get()), R.id.chooseAddress));
 
         tap(root(out.get()), R.id.chooseAddress);
-        ListView again = rows(next(CoinAddressListActivity.class).get());
+        ListView again = rows(follow(CoinAddressListActivity.class));
         waitFor(() -> again.getAdapter() != null && again.getCount() == 1);
         row(again, 0).findViewById(R.id.del).performClick();
         waitFor(() -> a.withdrawAddresses.isEmpty() && again.getCount() == 0);
@@ -196,12 +192,12 @@ public class WalletsTest extends AppTest {
         }
         CoinOutActivity out = openFromRow(BTC, R.id.item_coinout, CoinOutActivity.class).get();
         tap(root(out), R.id.history);
-        RecyclerView rows = recycler(next(CoinOutHistoryActivity.class).get());
+        RecyclerView rows = recycler(follow(CoinOutHistoryActivity.class));
         waitFor(() -> rowCount(rows) > 0);
         View row = recyclerRow(rows, 0);
         assertEquals("-0.2", text(row, R.id.famount));
         row.findViewById(R.id.item_ripple).performClick();
-        View detail = root(next(CoinInHistoryDetailActivity.class).get());
+        View detail = root(follow(CoinInHistoryDetailActivity.class));
         assertEquals("-0.2 BTC", text(detail, R.id.total));
         assertEquals("1BoatSLRHtKNngkdXEeobR76b53LETtpyT", text(detail, R.id.address));
         assertEquals("待审核", text(detail, R.id.fstatus));
@@ -222,7 +218,7 @@ public class WalletsTest extends AppTest {
         assertEquals(new BigDecimal("9975"), a.balances.get("1"));
         assertEquals(new BigDecimal("10025"), b.balances.get("1"));
 
-        RecyclerView rows = recycler(next(TransferHistoryActivity.class).get());
+        RecyclerView rows = recycler(follow(TransferHistoryActivity.class));
         waitFor(() -> rowCount(rows) > 0);
         View row = recyclerRow(rows, 0);
         assertEquals("25", text(row, R.id.famount));
@@ -243,7 +239,7 @@ public class WalletsTest extends AppTest {
         assertEquals("转出", text(recyclerRow(rows, 1), R.id.type));
 
         recyclerRow(rows, 1).findViewById(R.id.ll).performClick();
-        View detail = root(next(BillDetailActivity.class).get());
+        View detail = root(follow(BillDetailActivity.class));
         assertEquals("支出", text(detail, R.id.action));
         assertEquals("-25", text(detail, R.id.action_num));
         assertEquals("9975", text(detail, R.id.yue));
@@ -268,7 +264,7 @@ public class WalletsTest extends AppTest {
         type(sell, R.id.count, "0.1");
         assertEquals("30000", text(sell, R.id.need_count));
         tap(sell, R.id.bank);
-        RecyclerView cards = recycler(next(BankMainActivity.class).get());
+        RecyclerView cards = recycler(follow(BankMainActivity.class));
         waitFor(() -> rowCount(cards) == 1);
         recyclerRow(cards, 0).findViewById(R.id.ll).performClick();
         waitFor(() -> text(sell, R.id.bank).equals("中国银行"));
@@ -276,7 +272,7 @@ public class WalletsTest extends AppTest {
         waitFor(() -> a.c2cOrders.size() == 1);
         assertEquals(new BigDecimal("1.4"), a.balances.get("2"));
         assertEquals(new BigDecimal("0.1"), a.frozen.get("2"));
-        assertEquals("2", next(C2CRecordActivity.class).get().getIntent().getStringExtra("symbol"));
+        assertEquals("2", follow(C2CRecordActivity.class).getIntent().getStringExtra("symbol"));
     }
 
     /** F11: a buy shows in the C2C records; its payment details name where to pay. */
@@ -290,13 +286,13 @@ public class WalletsTest extends AppTest {
         tap(root(c2c), R.id.button_buy);
         waitFor(() -> a.c2cOrders.size() == 1);
 
-        RecyclerView rows = recycler(next(C2CRecordActivity.class).get());
+        RecyclerView rows = recycler(follow(C2CRecordActivity.class));
         waitFor(() -> rowCount(rows) > 0);
         View row = recyclerRow(rows, 0);
         assertEquals("买入USDT", text(row, R.id.type));
         assertEquals("待付款", text(row, R.id.status_s));
         row.findViewById(R.id.bank).performClick();
-        View detail = root(next(C2CRecordDetailActivity.class).get());
+        View detail = root(follow(C2CRecordDetailActivity.class));
         assertEquals("中国工商银行", text(detail, R.id.bank));
         assertEquals("6222020000000000000", text(detail, R.id.account));
         assertEquals(a.c2cOrders.get(0).row.get("id"), text(detail, R.id.bianhao));
@@ -313,7 +309,7 @@ public class WalletsTest extends AppTest {
         }
         View sell = sellTab(openFromRow(USDT, R.id.item_c2c, C2CMainActivity.class).get());
         tap(sell, R.id.bank);
-        RecyclerView cards = recycler(next(BankMainActivity.class).get());
+        RecyclerView cards = recycler(follow(BankMainActivity.class));
         waitFor(() -> rowCount(cards) == 2);
         assertEquals("招商银行(6225000000000002)", text(recyclerRow(cards, 1), R.id.address));
 
@@ -330,11 +326,11 @@ public class WalletsTest extends AppTest {
         State.Account a = loggedIn();
         View sell = sellTab(openFromRow(USDT, R.id.item_c2c, C2CMainActivity.class).get());
         tap(sell, R.id.bank);
-        ActivityController<BankMainActivity> cards = next(BankMainActivity.class);
+        ActivityController<BankMainActivity> cards = following(BankMainActivity.class);
         tap(root(cards.get()), R.id.add);
-        AddBankCardActivity add = next(AddBankCardActivity.class).get();
+        AddBankCardActivity add = follow(AddBankCardActivity.class);
         tap(root(add), R.id.bankTypeId);
-        ListView banks = rows(next(BankListActivity.class).get());
+        ListView banks = rows(follow(BankListActivity.class));
         waitFor(() -> banks.getAdapter() != null && banks.getCount() == 4);
         banks.performItemClick(row(banks, 1), 1, 1);
         waitFor(() -> text(root(add), R.id.bankTypeId).equals("中国建设银行"));
@@ -359,7 +355,7 @@ public class WalletsTest extends AppTest {
     private <T extends Activity> ActivityController<T> openFromRow(int position, int action, Class<T> screen) {
         ListView rows = rows(start(CoinAssetMainActivity.class));
         row(rows, position).findViewById(action).performClick();
-        return next(screen);
+        return following(screen);
     }
 
     /** The list of a wallet screen, once the list screen has loaded it. */
@@ -375,23 +371,7 @@ public class WalletsTest extends AppTest {
     /** The sell tab of the C2C screen, once loaded. */
     private static View sellTab(C2CMainActivity c2c) {
         waitFor(() -> text(root(c2c), R.id.title).startsWith("C2C交易-"));
-        for (Fragment f : c2c.getSupportFragmentManager().getFragments()) {
-            if (f instanceof C2cSellFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no sell tab");
-    }
-
-    /**
-     * Starts the screen the app asked for last (waiting for the reply that opens it), keeping its
-     * controller to resume it on return.
-     */
-    private static <T extends Activity> ActivityController<T> next(Class<T> screen) {
-        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return launch(screen, intent);
+        return fragmentView(c2c, C2cSellFragment.class);
     }
 
     private State.Address address(String coinId, String text) {

@@ -35,10 +35,7 @@ public class LoginTest extends AppTest {
     /** Types the account and password on the login screen and passes the captcha. */
     private LoginMainActivity logInOnScreen(String account, String password) {
         LoginMainActivity login = start(LoginMainActivity.class);
-        type(root(login), R.id.login_user, account);
-        type(root(login), R.id.login_pass, password);
-        tap(root(login), R.id.login_do);
-        passCaptcha();
+        logInOn(root(login), account, password);
         return login;
     }
 
@@ -69,18 +66,15 @@ public class LoginTest extends AppTest {
         State.Account a = newAccount();
         a.strategy[0] = "2";
         logInOnScreen(a.telephone, "pass1234");
-        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         SecondaryVerificationActivity second = follow(SecondaryVerificationActivity.class);
         View v = root(second);
         assertEquals("短信安全验证", text(v, R.id.title));
         assertEquals(a.telephone, text(v, R.id.phone));
         assertFalse(AndroidApplication.isLogin);
 
-        tap(v, R.id.nw_getCode);
-        passCaptcha();
-        waitFor(() -> server.lastCode(a.telephone) != null);
+        String code = code(v, R.id.nw_getCode, a.telephone, true);
         waitFor(() -> text(v, R.id.nw_getCode).endsWith("秒"));
-        type(v, R.id.nw_pcode, server.lastCode(a.telephone));
+        type(v, R.id.nw_pcode, code);
         tap(v, R.id.sumbit);
         waitFor(() -> AndroidApplication.isLogin);
         assertTrue(state.session(AndroidApplication.user.getLoginToken()).verified);
@@ -100,11 +94,9 @@ public class LoginTest extends AppTest {
         RegisterActivity register = follow(RegisterActivity.class);
         View v = root(register);
         type(v, R.id.telephone, phone);
-        tap(v, R.id.getCode);
-        passCaptcha();
-        waitFor(() -> server.lastCode(phone) != null);
+        String phoneCode = code(v, R.id.getCode, phone, true);
         type(v, R.id.password, "phone123");
-        type(v, R.id.pcode, server.lastCode(phone));
+        type(v, R.id.pcode, phoneCode);
         type(v, R.id.introl_user, inviter.uid);
         tap(v, R.id.sure);
         passCaptcha();
@@ -122,11 +114,9 @@ public class LoginTest extends AppTest {
         assertEquals("手机注册", text(w, R.id.change));
         assertEquals(View.GONE, w.findViewById(R.id.areaCode).getVisibility());
         type(w, R.id.telephone, mail);
-        tap(w, R.id.getCode);
-        passCaptcha();
-        waitFor(() -> server.lastCode(mail) != null);
+        String mailCode = code(w, R.id.getCode, mail, true);
         type(w, R.id.password, "mail1234");
-        type(w, R.id.pcode, server.lastCode(mail));
+        type(w, R.id.pcode, mailCode);
         tap(w, R.id.sure);
         passCaptcha();
         waitFor(register2::isFinishing);
@@ -146,11 +136,9 @@ public class LoginTest extends AppTest {
         assertEquals(a.telephone, text(v, R.id.telephone));
         // The user switches to the account's mail address: the code and the reset both go there.
         type(v, R.id.telephone, a.email);
-        tap(v, R.id.getCode);
-        passCaptcha();
-        waitFor(() -> server.lastCode(a.email) != null);
+        String code = code(v, R.id.getCode, a.email, true);
         assertNull(server.lastCode(a.telephone));
-        type(v, R.id.pcode, server.lastCode(a.email));
+        type(v, R.id.pcode, code);
         type(v, R.id.password, "renewed99");
         tap(v, R.id.findPass);
         waitFor(forget::isFinishing);
@@ -177,8 +165,7 @@ public class LoginTest extends AppTest {
     public void a5_pickAreaCodeAndSeeItOnRegister() {
         LoginMainActivity login = start(LoginMainActivity.class);
         tap(root(login), R.id.tv_register);
-        ActivityController<RegisterActivity> register =
-                launch(RegisterActivity.class, shadowOf(app()).getNextStartedActivity());
+        ActivityController<RegisterActivity> register = following(RegisterActivity.class);
         View v = root(register.get());
         assertEquals("+86", text(v, R.id.areaCode));
         tap(v, R.id.areaCode);
@@ -219,10 +206,5 @@ public class LoginTest extends AppTest {
         restart();
         assertFalse(AndroidApplication.isLogin);
         assertNull(AndroidApplication.user);
-    }
-
-    /** The program's start-up again over the same stored data: a new delegate's onCreate. */
-    private static void restart() {
-        new AndroidApplication(app(), 7, false, 0, 0, null).onCreate();
     }
 }
