@@ -107,7 +107,7 @@ class Accounts {
             throw fail("邀请人不存在");
         }
         Account a = new Account();
-        a.uid = nextUid(q.state.accounts);
+        a.uid = q.state.nextUid();
         a.password = q.text("password");
         if (mail) {
             a.email = account;
@@ -121,14 +121,6 @@ class Accounts {
         q.state.accounts.add(a);
         My.invited(q.state, a);
         return ok("注册成功");
-    }
-
-    private static String nextUid(List<Account> accounts) {
-        int max = 100000;
-        for (Account a : accounts) {
-            max = Math.max(max, Integer.parseInt(a.uid));
-        }
-        return String.valueOf(max + 1);
     }
 
     /** A new token; the login strategy's factors that the account has bound make a second step. */

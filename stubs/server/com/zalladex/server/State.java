@@ -84,6 +84,15 @@ public class State {
         return null;
     }
 
+    /** The uid of a new account: the highest held + 1. */
+    public synchronized String nextUid() {
+        int max = 100000;
+        for (Account a : accounts) {
+            max = Math.max(max, Integer.parseInt(a.uid));
+        }
+        return String.valueOf(max + 1);
+    }
+
     /** Opens a login for the account; while a second step is pending it is not yet verified. */
     public synchronized Session open(Account a, boolean google, boolean sms) {
         String token = String.format("%032x", new BigInteger(128, Server.RANDOM));

@@ -91,11 +91,11 @@ public abstract class AppTest {
     protected State.Account newAccount() {
         int n = ACCOUNTS.incrementAndGet();
         State.Account a = new State.Account();
-        a.uid = String.valueOf(200000 + n);
         a.telephone = String.format("139%08d", n);
         a.areaCode = "86";
         a.password = "pass1234";
         synchronized (state) {
+            a.uid = state.nextUid();
             State.Account demo = state.account("13800000000");
             a.tradePassword = demo.tradePassword;
             a.balances.putAll(demo.balances);
