@@ -10,8 +10,10 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -239,7 +241,7 @@ public class MyTest extends AppTest {
     }
 
     @Test
-    public void y19LanguageSwitchedTabsRebuiltAndTheNextRequestInEnglish() {
+    public void y19LanguageSwitchedTabsTextsAndNextRequestInEnglishThenBackInChinese() {
         loggedIn();
         // Chinese was chosen before: the start applies it.
         app().getSharedPreferences("languages", Context.MODE_PRIVATE).edit().putInt("languages", 1).commit();
@@ -247,18 +249,19 @@ public class MyTest extends AppTest {
         HomeActivity before = home.get();
         assertEquals(Locale.TRADITIONAL_CHINESE, before.getResources().getConfiguration().locale);
 
-        SettingsActivity settings = open(before, R.id.setting, SettingsActivity.class);
-        ListView prefs = settings.findViewById(android.R.id.list);
-        waitFor(() -> prefs.getAdapter() != null && prefs.getAdapter().getCount() == 2);
-        prefs.performItemClick(prefs.getAdapter().getView(0, null, prefs), 0, 0);
-        settings.finish();
-        home.pause().resume();
-        waitFor(() -> home.get() != before);
+        switchLanguage(home);
         assertEquals(Locale.ENGLISH, home.get().getResources().getConfiguration().locale);
-
+        assertEquals("Me", text(root(home.get()), R.id.tab_my));
         tap(root(home.get()), R.id.tab_my);
+        assertEquals("Settings", label(shownTab(home.get()), R.id.setting));
         ListView types = listView(open(home.get(), R.id.fankui, FankuiActivity.class), 4);
         assertEquals("Trading", types.getAdapter().getItem(1));
+
+        switchLanguage(home);
+        assertEquals(Locale.TRADITIONAL_CHINESE, home.get().getResources().getConfiguration().locale);
+        assertEquals("我的", text(root(home.get()), R.id.tab_my));
+        tap(root(home.get()), R.id.tab_my);
+        assertEquals("设置", label(shownTab(home.get()), R.id.setting));
     }
 
     /** The language screen (which the host may start) shows the stored choice and stores a new one. */
@@ -280,6 +283,23 @@ public class MyTest extends AppTest {
         ActivityController<HomeActivity> home = launch(HomeActivity.class);
         tap(root(home.get()), R.id.tab_my);
         return home;
+    }
+
+    /** Flips the settings' language switch and waits for HomeActivity to be rebuilt with it. */
+    private static void switchLanguage(ActivityController<HomeActivity> home) {
+        HomeActivity before = home.get();
+        SettingsActivity settings = open(before, R.id.setting, SettingsActivity.class);
+        ListView prefs = settings.findViewById(android.R.id.list);
+        waitFor(() -> prefs.getAdapter() != null && prefs.getAdapter().getCount() == 2);
+        prefs.performItemClick(prefs.getAdapter().getView(0, null, prefs), 0, 0);
+        settings.finish();
+        home.pause().resume();
+        waitFor(() -> home.get() != before);
+    }
+
+    /** The text of an entry's first child, where a layout row holds its label. */
+    private static String label(View root, int entry) {
+        return ((TextView) ((ViewGroup) root.findViewById(entry)).getChildAt(0)).getText().toString();
     }
 
     /** Taps the header, logs in on the login screen, and comes back to the tab. */
