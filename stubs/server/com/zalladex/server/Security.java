@@ -146,13 +146,15 @@ class Security {
         return ok("修改成功");
     }
 
-    /** A new key each time until one is bound. */
+    /** The pending key, kept until it is bound; after an unbind the next bind gets a new one. */
     static Reply googleInfo(Request q) {
         Account a = q.account();
         if (a.googleBound) {
             throw fail("已绑定谷歌验证");
         }
-        a.googleKey = Server.newTotpKey();
+        if (a.googleKey.isEmpty()) {
+            a.googleKey = Server.newTotpKey();
+        }
         return ok("", map("userid", a.uid, "totpKey", a.googleKey));
     }
 
@@ -167,6 +169,9 @@ class Security {
         }
         verify(q, a, bind ? 17 : 18, "password");
         a.googleBound = bind;
+        if (!bind) {
+            a.googleKey = "";
+        }
         log(q, a, bind ? "绑定谷歌验证" : "解绑谷歌验证");
         return ok(bind ? "绑定成功" : "解绑成功");
     }

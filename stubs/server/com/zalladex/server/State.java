@@ -189,7 +189,7 @@ public class State {
         public String id, coinId, address, label;
     }
 
-    /** A deposit or a withdrawal; the stand-in makes withdrawals only (no chain sends it deposits). */
+    /** A deposit or a withdrawal; no chain sends the stand-in deposits, so those are the ones data.json holds. */
     public static class CoinRecord {
         public String id, coinId, address, time;
         public BigDecimal amount, fee = BigDecimal.ZERO;

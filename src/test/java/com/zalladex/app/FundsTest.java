@@ -168,22 +168,15 @@ public class FundsTest extends AppTest {
     /** F17: the demand earnings list (HqShouYiActivity, started by the host: no screen of the app opens it). */
     @Test
     public void demandEarningsList() {
-        State.Account a = loggedIn();
-        synchronized (state) {
-            State.Earning e = new State.Earning();
-            e.kind = "hq";
-            e.coinId = "1";
-            e.amount = new BigDecimal("1.5");
-            e.time = "2024-05-06 07:08:09";
-            a.earnings.add(e);
-        }
+        logIn(state.account("13800000000"));
         HqShouYiActivity.launch(fundsTab(), "1", "USDT");
         HqShouYiActivity screen = follow(HqShouYiActivity.class);
         assertEquals("USDT活期理财收益记录", text(root(screen), R.id.title));
         RecyclerView rows = recycler(screen);
         waitFor(() -> rowCount(rows) > 0);
-        assertEquals("收入 1.5 USDT", text(recyclerRow(rows, 0), R.id.type));
-        assertEquals("2024-05-06 07:08:09", text(recyclerRow(rows, 0), R.id.time));
+        assertEquals(2, rowCount(rows));
+        assertEquals("收入 1.36986301 USDT", text(recyclerRow(rows, 0), R.id.type));
+        assertEquals("2024-06-04 00:00:00", text(recyclerRow(rows, 0), R.id.time));
     }
 
     /** F18: a vote is counted once and the list shows the new count. */

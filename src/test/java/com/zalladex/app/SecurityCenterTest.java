@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.zalladex.app.module.appMain.HomeActivity;
 import com.zalladex.app.module.foot_tab.my.SecurityCenter.BindGoogleauthActivity;
@@ -20,6 +21,7 @@ import com.zalladex.server.Server;
 import com.zalladex.server.State;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -164,10 +166,16 @@ public class SecurityCenterTest extends AppTest {
     public void y7GoogleBoundWithTheKeyShownThenUnbound() {
         State.Account a = loggedIn();
         tap(openCentre(R.id.tv_fundspass), R.id.binggoogle);
-        BindGoogleauthActivity bind = follow(BindGoogleauthActivity.class);
+        ActivityController<BindGoogleauthActivity> screen = following(BindGoogleauthActivity.class);
+        BindGoogleauthActivity bind = screen.get();
         View v = root(bind);
         waitFor(() -> !text(v, R.id.password).isEmpty());
         String key = text(v, R.id.password);
+        // Left to add the key to an authenticator, and back: the key asked for again is the same.
+        ((TextView) v.findViewById(R.id.password)).setText("");
+        screen.pause().stop().restart().start().resume();
+        waitFor(() -> !text(v, R.id.password).isEmpty());
+        assertEquals(key, text(v, R.id.password));
         type(v, R.id.pcode, code(v, R.id.getCode, a.telephone, true));
         type(v, R.id.gcode, Server.totp(key));
         type(v, R.id.tradePasss, FUNDS);
@@ -185,6 +193,7 @@ public class SecurityCenterTest extends AppTest {
         type(u, R.id.tradePasss, FUNDS);
         submitAndWaitForClose(unbind);
         assertFalse(a.googleBound);
+        assertEquals("", a.googleKey);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zalladex.app;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -64,6 +65,13 @@ public class WalletsTest extends AppTest {
         View root = root(list);
         ListView rows = rows(list);
         assertEquals("710.00", text(root, R.id.total));
+        // The list is cached: the next opening shows it before the server answers.
+        waitFor(() -> app().getSharedPreferences("zijinList", Context.MODE_PRIVATE).contains("listMap"));
+        synchronized (state) {
+            ListView cached = start(CoinAssetMainActivity.class).findViewById(R.id.listview);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(5, cached.getAdapter().getCount());
+        }
 
         tap(root, R.id.sw);
         waitFor(() -> rows.getAdapter().getCount() == 1);
@@ -107,6 +115,18 @@ public class WalletsTest extends AppTest {
         assertEquals(a.uid, text(root, R.id.memo));
         assertEquals(View.VISIBLE, root.findViewById(R.id.memoll).getVisibility());
         assertTrue(((ImageView) root.findViewById(R.id.ivCode)).getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** F4: the deposit history lists the deposits the demo account starts with. */
+    @Test
+    public void depositHistoryOfTheDemoAccount() {
+        logIn(state.account("13800000000"));
+        CoinInActivity in = openFromRow(BTC, R.id.item_coinin, CoinInActivity.class).get();
+        tap(root(in), R.id.history);
+        RecyclerView rows = recycler(follow(CoinOutHistoryActivity.class));
+        waitFor(() -> rowCount(rows) > 0);
+        assertEquals(1, rowCount(rows));
+        assertEquals("1.5", text(recyclerRow(rows, 0), R.id.famount));
     }
 
     /** F5: a withdrawal needs an address, the SMS code and the funds password, and takes amount plus fee. */

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zalladex.app.api.bean.funds.ListWalletJson;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,12 +26,12 @@ public class ListDataSave {
     }
 
     /**
-     * 读出的列表可修改；没有缓存时返回 null。
+     * 读出的列表可修改；没有缓存时返回空列表。
      */
     public List<ListWalletJson.ListWalletDataList> getZinJinDataList(String tag) {
         String json = preferences.getString(tag, null);
         if (json == null) {
-            return null;
+            return new ArrayList<>();
         }
         return new Gson().fromJson(json, new TypeToken<List<ListWalletJson.ListWalletDataList>>() {
         }.getType());
