@@ -116,7 +116,6 @@ class Accounts {
             a.areaCode = q.text("areaCode");
         }
         a.inviter = inviter;
-        a.googleKey = Server.newTotpKey();
         a.registered = System.currentTimeMillis();
         q.state.accounts.add(a);
         My.invited(q.state, a);

@@ -298,8 +298,11 @@ public class Server {
         return totp(base32Key, System.currentTimeMillis());
     }
 
-    /** Whether a code fits the key now or one step before or after. */
+    /** Whether a code fits the key now or one step before or after; no code fits a key not handed out (""). */
     static boolean totpMatches(String base32Key, String code) {
+        if (base32Key.isEmpty()) {
+            return false;
+        }
         long now = System.currentTimeMillis();
         for (int step = -1; step <= 1; step++) {
             if (totp(base32Key, now + step * 30000L).equals(code)) {

@@ -53,11 +53,6 @@ public class State {
     public static State load() {
         try (Reader in = new InputStreamReader(State.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)) {
             State state = Server.GSON.fromJson(in, State.class);
-            for (Account a : state.accounts) {
-                if (a.googleKey.isEmpty()) {
-                    a.googleKey = Server.newTotpKey();
-                }
-            }
             state.market.start(System.currentTimeMillis());
             return state;
         } catch (IOException e) {
@@ -343,7 +338,7 @@ public class State {
     public static class Account {
         public String uid, password;
         public String areaCode = "", telephone = "", email = "", tradePassword = "", inviter = "";
-        /** The Google-authenticator key (Base32) the account got; it counts once bound. */
+        /** The Google-authenticator key (Base32) handed out by bind_googleauth_info, "" before; it counts once bound. */
         public String googleKey = "";
         public boolean googleBound, identityPost, identityPass, highIdentityPost, highIdentityPass;
         /** The selected type of each strategy, by index (0 login, 1 trade, 2 withdraw). */
