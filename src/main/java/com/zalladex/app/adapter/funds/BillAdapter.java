@@ -47,10 +47,10 @@ public class BillAdapter extends BaseQuickAdapter<BillJson.BillDataList> {
 
         // Only the text before the first '=' of the total change is shown. A value with no '=' is
         // shown whole.
-        num.setText(item.getFtotal_change().split("=")[0]);
+        num.setText(item.getFtotal_change() == null ? "" : item.getFtotal_change().split("=")[0]);
         time.setText(item.getFcreatetime());
-        // An empty type array or a null change ends this block, leaving the type text and icon
-        // unset for the row.
+        // An empty type array or a null change ends this block, clearing the type text and icon
+        // for the row.
         try {
             type.setText(item.getFtype_s()[0]);
             // A change with no '-' gets the buy icon; any '-' in it selects the sell icon.
@@ -61,13 +61,14 @@ public class BillAdapter extends BaseQuickAdapter<BillJson.BillDataList> {
             }
 
         } catch (Exception e) {
-
+            type.setText("");
+            iv.setImageDrawable(null);
         }
 
         ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BillDetailActivity.launch(mContext,item.getFcreatetime(),item.getFtotal(),item.getFtotal_change(),item.getFtype_s()[0]);
+                BillDetailActivity.launch(mContext,item.getFcreatetime(),item.getFtotal(),item.getFtotal_change(),item.getFtype_s().length > 0 ? item.getFtype_s()[0] : "");
             }
         });
 
