@@ -62,10 +62,12 @@ public class HotMapAdapter extends BaseAdapter {
         LinearLayout ll = view.findViewById(R.id.ll);
         if (i == 2) {
             line.setVisibility(View.GONE);
+        } else {
+            line.setVisibility(View.VISIBLE);
         }
         pair.setText(list.get(i).getName());
         if (list.get(i).getOnedayData().getLatest().equals("0")) {
-            raiseRate.setText("0.00");
+            price.setText("0.00");
         } else {
             price.setText(list.get(i).getOnedayData().getLatest());
         }
