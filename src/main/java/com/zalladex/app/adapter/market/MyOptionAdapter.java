@@ -116,6 +116,9 @@ public class MyOptionAdapter extends BaseQuickAdapter<MappingDataMappings> {
             // Recycled rows get their texts reset instead of keeping the last item's values.
             price.setText("0.00");
             percent.setText("0.00%");
+            percent.setBackgroundColor(mContext.getResources().getColor(R.color.percent_green));
+            price.setTextColor(mContext.getResources().getColor(R.color.percent_green));
+            percent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             price_cny.setText("￥0.00");
             holder.setText(R.id.volume, mContext.getResources().getString(R.string.tow_h_volume) + "0.00");
         }
