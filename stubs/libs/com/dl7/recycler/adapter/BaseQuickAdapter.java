@@ -115,6 +115,10 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         return mData.size();
     }
 
+    public List<T> getData() {
+        return mData;
+    }
+
     public void addHeaderView(View view) {
         if (view.getLayoutParams() == null) {
             view.setLayoutParams(new RecyclerView.LayoutParams(

@@ -94,8 +94,18 @@ public class OpenOrderAdapter extends BaseQuickAdapter<OpenOrderDataList> {
 	}
 	
 	
+	private int indexOfOrder(String orderId) {
+		List<OpenOrderDataList> data = getData();
+		for (int i = 0; i < data.size(); i++) {
+			if (orderId != null && orderId.equals(data.get(i).getFid())) {
+				return i;
+			}
+		}
+		return -1;
+	}
+	
 	public void cancel_order(String action, String symbol,
-							 String order_id,
+							 final String order_id,
 							 String loginToken, final int position) {
 		RetrofitService.cancel_order(action, symbol, order_id, loginToken)
 				.doOnSubscribe(new Action0() {
@@ -120,13 +130,19 @@ public class OpenOrderAdapter extends BaseQuickAdapter<OpenOrderDataList> {
 						if (HttpCodeHelp.checkReturnCode(mContext, mCodeMsgBean.getCode(), mCodeMsgBean.getMsg())) {
 							ToastUtils.showToast(mCodeMsgBean.getMsg());
 							try {
+								// The row is looked up by order id when the response arrives, since
+								// earlier removals may have shifted positions.
+								int index = indexOfOrder(order_id);
+								if (index < 0) {
+									return;
+								}
 								// When the last row is cancelled, the whole list is replaced with
 								// an empty one instead of removing a single row.
 								if (getCurItemCount() ==  1) {
 									List<OpenOrderDataList> nullbean = new ArrayList<OpenOrderDataList>();
 									updateItems(nullbean);
 								} else {
-									removeItem(position);
+									removeItem(index);
 								}
 								notifyDataSetChanged();
 							} catch (Exception e) {
