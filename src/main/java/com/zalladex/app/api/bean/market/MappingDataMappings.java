@@ -148,6 +148,8 @@ public class MappingDataMappings implements Parcelable, Serializable {
         quote_currency = in.readString();
         quote_decimal = in.readInt();
         quote_currency_id = in.readString();
+        base_img = in.readString();
+        quote_img = in.readString();
         // Uses the nested class's own loader so the unparcelling can resolve
         // RealtimePriceQuoteDataOneDayData.
         onedaydata = in.readParcelable(RealtimePriceQuoteDataOneDayData.class.getClassLoader());
@@ -185,6 +187,8 @@ public class MappingDataMappings implements Parcelable, Serializable {
         parcel.writeString(quote_currency);
         parcel.writeInt(quote_decimal);
         parcel.writeString(quote_currency_id);
+        parcel.writeString(base_img);
+        parcel.writeString(quote_img);
         // The nested object is written with its class name, which readParcelable then uses to find
         // its CREATOR.
         parcel.writeParcelable(onedaydata, i);
