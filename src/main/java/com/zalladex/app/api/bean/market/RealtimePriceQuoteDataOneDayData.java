@@ -50,8 +50,8 @@ public class RealtimePriceQuoteDataOneDayData implements Parcelable, Serializabl
 	}
 
 	/**
-	 * Reads the six figures in the same order writeToParcel writes them: highest, latest, lowest,
-	 * raiseRate, totalAmount, totalCount. Changing one method needs the same change in the other.
+	 * Reads the seven figures in the same order writeToParcel writes them: highest, latest, lowest,
+	 * raiseRate, totalAmount, totalCount, cnyRate. Changing one method needs the same change in the other.
 	 */
 	protected RealtimePriceQuoteDataOneDayData(Parcel in) {
 		highest = in.readString();
@@ -60,6 +60,7 @@ public class RealtimePriceQuoteDataOneDayData implements Parcelable, Serializabl
 		raiseRate = in.readString();
 		totalAmount = in.readString();
 		totalCount = in.readString();
+		cnyRate = in.readString();
 	}
 
 	/**
@@ -82,6 +83,7 @@ public class RealtimePriceQuoteDataOneDayData implements Parcelable, Serializabl
 		dest.writeString(raiseRate);
 		dest.writeString(totalAmount);
 		dest.writeString(totalCount);
+		dest.writeString(cnyRate);
 	}
 
 	@Override
