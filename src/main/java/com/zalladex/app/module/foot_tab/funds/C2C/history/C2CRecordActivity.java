@@ -28,6 +28,8 @@ import com.dl7.recycler.adapter.BaseQuickAdapter;
 import com.dl7.recycler.helper.RecyclerViewHelper;
 import com.dl7.recycler.listener.OnRequestDataListener;
 
+import java.util.ArrayList;
+
 import javax.inject.Inject;
 
 import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
@@ -144,11 +146,12 @@ public class C2CRecordActivity extends BaseSwipeBackActivity<IBasePresenter> imp
         } else {
             if (HttpCodeHelp.checkReturnCode(this, mC2CRecordJson.getCode(), mC2CRecordJson.getMsg())) {
                 // A non-empty list replaces the adapter items and hides the empty view; an empty
-                // list shows that view but keeps the old items.
-                if (mC2CRecordJson.getData().getList().size() > 0) {
+                // list or missing data clears the items and shows that view.
+                if (mC2CRecordJson.getData() != null && mC2CRecordJson.getData().getList().size() > 0) {
                     mAdapter.updateItems(mC2CRecordJson.getData().getList());
                     noresult.setVisibility(View.GONE);
                 } else {
+                    mAdapter.updateItems(new ArrayList<>());
                     noresult.setVisibility(View.VISIBLE);
                 }
 
@@ -162,12 +165,15 @@ public class C2CRecordActivity extends BaseSwipeBackActivity<IBasePresenter> imp
         if (AndroidApplication.isLogin) {
             // Ends the load-more state before deciding whether another page exists.
             mAdapter.loadComplete();
-            // No data, an empty list, or currentPage >= totalPage ends paging; for example,
-            // currentPage 3 of totalPage 3 calls nofoot instead of addItems.
-            if (mC2CRecordJson.getData() == null || mC2CRecordJson.getData().getList().size() == 0 || mC2CRecordJson.getData().getCurrentPage() >= mC2CRecordJson.getData().getTotalPage()) {
+            // No data or an empty list ends paging; a page with currentPage >= totalPage is added
+            // and then ends paging, for example currentPage 3 of totalPage 3.
+            if (mC2CRecordJson.getData() == null || mC2CRecordJson.getData().getList().size() == 0) {
                 mAdapter.nofoot();
             } else {
                 mAdapter.addItems(mC2CRecordJson.getData().getList());
+                if (mC2CRecordJson.getData().getCurrentPage() >= mC2CRecordJson.getData().getTotalPage()) {
+                    mAdapter.nofoot();
+                }
             }
 
         }
