@@ -84,9 +84,10 @@ public class C2CRecordPresenter implements IBasePresenter{
      */
     @Override
     public void getMoreData() {
-        // mPage is incremented before the request and stays advanced if the request fails; for
-        // example, if page 2 fails, the next call asks for page 3.
+        // mPage is incremented before the request and rolled back if the request fails; for
+        // example, if page 2 fails, the next call asks for page 2 again.
         mPage++;
+        final int requestedPage = mPage;
         RetrofitService.c2c_record("c2c_record", symbol,mPage,AndroidApplication.user.getLoginToken()).subscribe(new Subscriber<C2CRecordJson>() {
 
             @Override
@@ -97,6 +98,9 @@ public class C2CRecordPresenter implements IBasePresenter{
             @Override
             public void onError(Throwable e) {
                 Logger.e(e.toString());
+                if (mPage == requestedPage) {
+                    mPage = requestedPage - 1;
+                }
                 mView.loadNoData();
             }
 
