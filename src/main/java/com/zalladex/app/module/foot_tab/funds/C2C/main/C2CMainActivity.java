@@ -100,8 +100,10 @@ public class C2CMainActivity extends BaseActivity<IBasePresenter> implements IC2
         fl_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Needs a loaded coin list. While the list is still empty, get(posID) throws
-                // IndexOutOfBoundsException.
+                // Needs a loaded coin list. While the list is still empty, the tap does nothing.
+                if (posID >= mInfoDataMapping.size()) {
+                    return;
+                }
                 C2CRecordActivity.launch(C2CMainActivity.this, mInfoDataMapping.get(posID).getCoinId(), mInfoDataMapping.get(posID).getCoinName());
             }
         });
