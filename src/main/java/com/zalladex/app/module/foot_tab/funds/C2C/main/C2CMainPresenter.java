@@ -54,7 +54,6 @@ public class C2CMainPresenter implements IBasePresenter {
                         ToastUtils.showToast(R.string.network_anomaly);
                         if (isRefresh){
                             mView.finishRefresh();
-                            ToastUtils.showToast(R.string.network_anomaly);
                         }else {
                             mView.showNetError();
                         }
