@@ -109,6 +109,14 @@ public class C2cBuyFragment extends BaseFragment<IBasePresenter> {
     }
 
     @Override
+    public void onDestroyView() {
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected int attachLayoutRes() {
         return R.layout.fragment_c2c_buy;
     }
@@ -127,6 +135,8 @@ public class C2cBuyFragment extends BaseFragment<IBasePresenter> {
             mInfoDataMapping.clear();
             mInfoDataMapping.addAll(mC2cInfoJson.getData().getC2cType());
             posId = getArguments().getInt("posId", 0);
+        }
+        if (getArguments() != null) {
             bean = mInfoDataMapping.get(posId);
             buy_count.setText("买入量(" + bean.getCoinName() + ")");
             need_count.setText("0.00");
@@ -220,7 +230,7 @@ public class C2cBuyFragment extends BaseFragment<IBasePresenter> {
                         // held in bean at response time.
                         if (HttpCodeHelp.checkReturnCode(getActivity(), mCodeMsgBean.getCode(), mCodeMsgBean.getMsg())) {
                             count.setText("");
-                            price.setText("");
+                            price.setText(bean.getBuyRate());
                             ToastUtils.showToast(mCodeMsgBean.getMsg());
                             C2CRecordActivity.launch(getActivity(), bean.getCoinId(), bean.getCoinName());
                         }
