@@ -119,14 +119,14 @@ public class C2cSellFragment extends BaseFragment<IBasePresenter> {
             mInfoDataMapping.addAll(mC2cInfoJson.getData().getC2cType());
             posId = getArguments().getInt("posId", 0);
             bean = mInfoDataMapping.get(posId);
-            buy_count.setText("卖出量(" + bean.getCoinName() + ")");
-            // Html.fromHtml collapses raw CRLF, so each CRLF is turned into <br /> to keep the
-            // line breaks.
-            String message = getArguments().getString("des").replace("\r\n", "<br />").replace(" ", " ");
-            desc.setText(Html.fromHtml(message));
-            price.setText(bean.getSellRate());
-            need_count.setText("0.00");
         }
+        buy_count.setText("卖出量(" + bean.getCoinName() + ")");
+        // Html.fromHtml collapses raw CRLF, so each CRLF is turned into <br /> to keep the
+        // line breaks.
+        String message = getArguments().getString("des").replace("\r\n", "<br />").replace(" ", " ");
+        desc.setText(Html.fromHtml(message));
+        price.setText(bean.getSellRate());
+        need_count.setText("0.00");
         registerReceiver();
         registerReceiver2();
         count.addTextChangedListener(new TextWatcher() {
@@ -180,6 +180,15 @@ public class C2cSellFragment extends BaseFragment<IBasePresenter> {
     @Override
     protected void updateViews(boolean isRefresh) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver2);
+        }
+        super.onDestroyView();
     }
 
 
@@ -280,7 +289,7 @@ public class C2cSellFragment extends BaseFragment<IBasePresenter> {
                         // for the current coin.
                         if (HttpCodeHelp.checkReturnCode(getActivity(), mCodeMsgBean.getCode(), mCodeMsgBean.getMsg())) {
                             count.setText("");
-                            price.setText("");
+                            price.setText(bean.getSellRate());
                             ToastUtils.showToast(mCodeMsgBean.getMsg());
                             C2CRecordActivity.launch(getActivity(), bean.getCoinId(), bean.getCoinName());
                         }
