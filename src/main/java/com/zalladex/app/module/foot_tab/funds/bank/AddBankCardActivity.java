@@ -111,6 +111,14 @@ public class AddBankCardActivity extends BaseSwipeBackActivity<IBasePresenter> i
     }
 
     @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int attachLayoutRes() {
         return R.layout.activity_add_bank_card;
     }
