@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * 选择银行（添加银行卡时）：点选的银行以本地广播 "changeBank" 发回，"bank" 为 "银行id#银行名"。
@@ -41,6 +42,7 @@ public class BankListActivity extends BaseSwipeBackActivity<IBasePresenter> {
     ListView listview;
 
     private List<BankInfoJson.Data> banks = new ArrayList<>();
+    private Subscription mBankInfoSubscription;
 
     public static void launch(Context context) {
         Intent intent = new Intent(context, BankListActivity.class);
@@ -81,7 +83,7 @@ public class BankListActivity extends BaseSwipeBackActivity<IBasePresenter> {
     }
 
     public void bank_info(String action, String loginToken) {
-        RetrofitService.bank_info(action, loginToken).subscribe(new Subscriber<BankInfoJson>() {
+        mBankInfoSubscription = RetrofitService.bank_info(action, loginToken).subscribe(new Subscriber<BankInfoJson>() {
             @Override
             public void onCompleted() {
             }
@@ -103,6 +105,14 @@ public class BankListActivity extends BaseSwipeBackActivity<IBasePresenter> {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mBankInfoSubscription != null && !mBankInfoSubscription.isUnsubscribed()) {
+            mBankInfoSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
