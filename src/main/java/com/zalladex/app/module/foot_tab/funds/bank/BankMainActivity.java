@@ -128,9 +128,7 @@ public class BankMainActivity extends BaseSwipeBackActivity <IBasePresenter> imp
             // data is dropped.
             LoginMainActivity.launch(this);
         } else if(HttpCodeHelp.checkReturnCode(this , news.getCode() , news.getMsg())){
-            if (news.getData() == null) {
-                showLoading();
-            }
+            // No cards come as null data, which empties the list.
             mAdapter.updateItems(news.getData());
         }
     }
