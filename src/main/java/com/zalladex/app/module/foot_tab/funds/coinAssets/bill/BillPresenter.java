@@ -70,8 +70,8 @@ public class BillPresenter implements IBasePresenter {
     }
 
     @Override public void getMoreData() {
-        // The page advances before the request and is not restored on failure, so the next
-        // load-more asks for the following page.
+        // The page advances before the request and is restored on failure, so the next
+        // load-more asks for the same page again.
         mPage++;
         RetrofitService.asset_changelog("asset_changelog",symbol,mPage,AndroidApplication.user.getLoginToken())
                 .subscribe(new Subscriber<BillJson>() {
@@ -82,6 +82,7 @@ public class BillPresenter implements IBasePresenter {
                         // The failure is logged and the list footer is switched to its abnormal
                         // state.
                         Logger.e(e.toString());
+                        mPage--;
                         mView.loadNoData();
                     }
 
