@@ -177,7 +177,9 @@ public class CoinInActivity extends BaseSwipeBackActivity<IBasePresenter> implem
             // ivCode takes clicks only while no address is shown. Both response handlers turn
             // clicking off once an address is displayed.
             case R.id.ivCode:
-                get_recharge_address("get_recharge_address",coin_id, AndroidApplication.user.getLoginToken());
+                if (AndroidApplication.user != null) {
+                    get_recharge_address("get_recharge_address",coin_id, AndroidApplication.user.getLoginToken());
+                }
                 break;
         }
     }
