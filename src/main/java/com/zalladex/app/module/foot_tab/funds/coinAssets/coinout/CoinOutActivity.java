@@ -139,6 +139,14 @@ public class CoinOutActivity extends BaseSwipeBackActivity<IBasePresenter> imple
     }
 
     @Override
+    public void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int attachLayoutRes() {
         return R.layout.activity_coin_out;
     }
