@@ -181,11 +181,13 @@ public class CoinOutHistoryActivity extends BaseSwipeBackActivity<IBasePresenter
             // Ends the adapter's loading state before either branch, so the footer never stays in
             // loading mode.
             mAdapter.loadComplete();
-            // Items are appended only when data is present, the list is non-empty, and currentPage
-            // is below totalPage; otherwise the footer switches to its no-more state.
-            if (mCoinOutHistoryJson.getData() != null && mCoinOutHistoryJson.getData().getList().size() != 0 && mCoinOutHistoryJson.getData().getCurrentPage() < mCoinOutHistoryJson.getData().getTotalPage())
+            // Items are appended whenever data is present and the list is non-empty; the footer
+            // switches to its no-more state when currentPage reaches totalPage or nothing came back.
+            if (mCoinOutHistoryJson.getData() != null && mCoinOutHistoryJson.getData().getList().size() != 0) {
                 mAdapter.addItems(mCoinOutHistoryJson.getData().getList());
-            else
+                if (mCoinOutHistoryJson.getData().getCurrentPage() >= mCoinOutHistoryJson.getData().getTotalPage())
+                    mAdapter.nofoot();
+            } else
                 mAdapter.nofoot();
         }
     }
