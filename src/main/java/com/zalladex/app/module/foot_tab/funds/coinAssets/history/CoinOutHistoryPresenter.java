@@ -100,6 +100,7 @@ public class CoinOutHistoryPresenter implements IBasePresenter {
                         // Errors are logged, and the view puts the list footer into its abnormal
                         // state.
                         Logger.e(e.toString());
+                        mPage--;
                         mView.loadNoData();
                     }
 
