@@ -198,7 +198,7 @@ public class CoinAssetMainActivity extends BaseSwipeBackActivity<IBasePresenter>
     @Override
     protected void updateViews(boolean isRefresh) {
         //先获取数据缓存
-        mHandlers.sendEmptyMessageAtTime(1004,500);
+        mHandlers.sendEmptyMessageDelayed(1004,500);
     }
 
     @Override
@@ -217,6 +217,7 @@ public class CoinAssetMainActivity extends BaseSwipeBackActivity<IBasePresenter>
             if (mListWalletJson.getData().getList() != null && mListWalletJson.getData().getList().size() > 0) {
                 mlist.clear();
                 mlist.addAll(mListWalletJson.getData().getList());
+                mAdapter.notifyDataSetChanged();
                 // A new task is created on every load because an AsyncTask can execute only once.
                 task=new GetDataTask();
                 task.execute();
@@ -240,21 +241,26 @@ public class CoinAssetMainActivity extends BaseSwipeBackActivity<IBasePresenter>
 
     public class GetDataTask extends AsyncTask<Void, Void, String[]> {
 
+        private final List<ListWalletJson.ListWalletDataList> rows = new ArrayList<>(mlist);
+
         @Override
         protected String[] doInBackground(Void... params) {
             try {
                 // 设置排序首字母
-                for (int i = 0; i < mlist.size(); i++) {
-                    String pinyin = CharacterParser.getInstance().getSelling(mlist.get(i).getName());
+                // A row with an empty name or spelling gets no sort letter and is skipped.
+                for (int i = 0; i < rows.size(); i++) {
+                    String name = rows.get(i).getName();
+                    if (TextUtils.isEmpty(name)) continue;
+                    String pinyin = CharacterParser.getInstance().getSelling(name);
+                    if (TextUtils.isEmpty(pinyin)) continue;
                     String sortString = pinyin.toUpperCase().substring(0, 1);
-                    mlist.get(i).setSortLetters(sortString.toUpperCase());
+                    rows.get(i).setSortLetters(sortString.toUpperCase());
                 }
 
-                mlistBack.clear();
-                mlistBack.addAll(mlist);
                 // dataSave is created in message 1004 before any getData call, so it is set by the
                 // time this runs.
-                dataSave.setZiJinDataList("listMap", mlistBack);
+                dataSave.setZiJinDataList("listMap", rows);
+                return new String[0];
             } catch (Exception e) {
             }
             return null;
@@ -263,7 +269,11 @@ public class CoinAssetMainActivity extends BaseSwipeBackActivity<IBasePresenter>
         @Override
         protected void onPostExecute(String[] result) {
             super.onPostExecute(result);
-            // Runs on the UI thread, so the adapter is refreshed there.
+            // Runs on the UI thread, so the backup and the adapter are refreshed there.
+            if (result != null) {
+                mlistBack.clear();
+                mlistBack.addAll(rows);
+            }
             mAdapter.notifyDataSetChanged();
         }
     }
