@@ -60,8 +60,8 @@ public class CoinAssetMainMoniActivity extends BaseSwipeBackActivity<IBasePresen
      */
     private List<ListWalletJson.ListWalletDataList> mlist = new ArrayList<>();
     /**
-     * Copy of the last loaded list. Message 1001 restores mlist from it, and GetDataTask writes it
-     * to the "listMap_m" cache.
+     * Copy of the last loaded list. Message 1001 restores mlist from it, and GetDataTask refreshes
+     * it and writes the loaded list to the "listMap_m" cache.
      */
     private List<ListWalletJson.ListWalletDataList> mlistBack = new ArrayList<>();
 
@@ -304,7 +304,7 @@ public class CoinAssetMainMoniActivity extends BaseSwipeBackActivity<IBasePresen
     protected void updateViews(boolean isRefresh) {
         // This is the single start point for both the cache read and the network fetch (message
         // 1004).
-        mHandlers.sendEmptyMessageAtTime(1004, 500);
+        mHandlers.sendEmptyMessageDelayed(1004, 500);
     }
 
     @Override
@@ -320,7 +320,7 @@ public class CoinAssetMainMoniActivity extends BaseSwipeBackActivity<IBasePresen
             // A non-empty list replaces mlist and starts the background task, which sets sort
             // letters and saves the cache. An empty list clears the view but leaves mlistBack and
             // the cache untouched.
-            if (mListWalletJson.getData().getList() != null && mListWalletJson.getData().getList().size() > 0) {
+            if (mListWalletJson.getData() != null && mListWalletJson.getData().getList() != null && mListWalletJson.getData().getList().size() > 0) {
                 mlist.clear();
                 mlist.addAll(mListWalletJson.getData().getList());
                 task = new GetDataTask();
@@ -346,24 +346,29 @@ public class CoinAssetMainMoniActivity extends BaseSwipeBackActivity<IBasePresen
      * 排序 线程
      */
     public class GetDataTask extends AsyncTask<Void, Void, String[]> {
+        // Snapshot of mlist taken on the UI thread when the task is created.
+        private final List<ListWalletJson.ListWalletDataList> items = new ArrayList<>(mlist);
+
         @Override
         protected String[] doInBackground(Void... params) {
             //排序
             try {
                 // The sort letter is the first character of the upper-cased pinyin spelling. For
-                // example, the spelling "bi" gives "B". An empty spelling throws here, which skips
-                // the rest of the loop and the save below.
-                for (int i = 0; i < mlist.size(); i++) {//拼音首字母
+                // example, the spelling "bi" gives "B". A row with an empty name or spelling gets
+                // no sort letter and is skipped.
+                for (int i = 0; i < items.size(); i++) {//拼音首字母
                     //获取ChineseSpelling首字母放入对应的sortKey中
-                    String s = CharacterParser.getInstance().getSelling(mlist.get(i).getName());
+                    String name = items.get(i).getName();
+                    if (TextUtils.isEmpty(name)) continue;
+                    String s = CharacterParser.getInstance().getSelling(name);
+                    if (TextUtils.isEmpty(s)) continue;
                     String ch1 = s.toUpperCase().substring(0, 1);
-                    mlist.get(i).setSortLetters(ch1);
+                    items.get(i).setSortLetters(ch1);
                 }
-                // The backup and the "listMap_m" cache are refreshed only after every row has its
-                // sort letter.
-                mlistBack.clear();
-                mlistBack.addAll(mlist);
-                dataSave.setZiJinDataList("listMap_m", mlistBack);
+                // The "listMap_m" cache is written, and the backup refreshed on the UI thread, only
+                // after every row has been processed.
+                dataSave.setZiJinDataList("listMap_m", items);
+                return new String[0];
             } catch (Exception ee) {
             }
             return null;
@@ -373,6 +378,10 @@ public class CoinAssetMainMoniActivity extends BaseSwipeBackActivity<IBasePresen
         protected void onPostExecute(String[] result) {
             super.onPostExecute(result);
             // Runs on the UI thread, so the adapter sees the sort letters set in the background.
+            if (result != null) {
+                mlistBack.clear();
+                mlistBack.addAll(items);
+            }
             mAdapter.notifyDataSetChanged();
         }
     }
