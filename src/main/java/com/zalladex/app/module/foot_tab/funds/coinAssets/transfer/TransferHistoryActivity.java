@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import butterknife.BindView;
 
 import com.zalladex.app.AndroidApplication;
@@ -161,12 +163,13 @@ public class TransferHistoryActivity extends BaseSwipeBackActivity<IBasePresente
             LoginMainActivity.launch(this);
         } else {
             if (HttpCodeHelp.checkReturnCode(this, mTransferRecordJson.getCode(), mTransferRecordJson.getMsg())) {
-                // An empty list shows noresult and leaves the adapter untouched, so items already
-                // shown remain.
-                if (mTransferRecordJson.getData().getList().size() > 0 ) {
+                // Null data or an empty list shows noresult and clears the adapter, so no items
+                // from an earlier load remain.
+                if (mTransferRecordJson.getData() != null && mTransferRecordJson.getData().getList().size() > 0 ) {
                     mAdapter.updateItems(mTransferRecordJson.getData().getList());
                     noresult.setVisibility(View.GONE);
                 } else {
+                    mAdapter.updateItems(new ArrayList<>());
                     noresult.setVisibility(View.VISIBLE);
                 }
             }
@@ -177,13 +180,17 @@ public class TransferHistoryActivity extends BaseSwipeBackActivity<IBasePresente
     public void loadMoreData(TransferRecordJson mTransferRecordJson) {
         // Replies that arrive while logged out are ignored.
         if (AndroidApplication.isLogin) {
-            // The loading state is reset first. Then paging either stops or appends. Null data, an
-            // empty list, or currentPage at or past totalPage hides the footer.
+            // The loading state is reset first. Then paging either stops or appends. Null data or an
+            // empty list hides the footer; otherwise the page is appended, and currentPage at or past
+            // totalPage then hides the footer too.
             mAdapter.loadComplete();
-            if (mTransferRecordJson.getData() == null||mTransferRecordJson.getData().getList().size() == 0||mTransferRecordJson.getData().getCurrentPage() >= mTransferRecordJson.getData().getTotalPage()) {
+            if (mTransferRecordJson.getData() == null||mTransferRecordJson.getData().getList().size() == 0) {
                 mAdapter.nofoot();
             } else {
                 mAdapter.addItems(mTransferRecordJson.getData().getList());
+                if (mTransferRecordJson.getData().getCurrentPage() >= mTransferRecordJson.getData().getTotalPage()) {
+                    mAdapter.nofoot();
+                }
             }
         }
     }
