@@ -38,7 +38,7 @@ public class TransferHistoryPresenter implements IBasePresenter {
     @Override
     public void getMoreData() {
         // The page is advanced before the request, so the first call after a load asks for page 2.
-        // mPage stays advanced if the request fails.
+        // mPage goes back one page if the request fails.
         mPage += 1;
         RetrofitService.transfer_record("transfer_record", coin_id, mPage, AndroidApplication.user.getLoginToken())
                 .subscribe(new Subscriber<TransferRecordJson>() {
@@ -49,9 +49,10 @@ public class TransferHistoryPresenter implements IBasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed page request is logged and reported to the view as no more
-                        // data.
+                        // A failed page request is logged, the page is rolled back, and the view
+                        // shows the load-more footer as failed.
                         Logger.e(e.toString());
+                        mPage -= 1;
                         mView.loadNoData();
                     }
 
