@@ -145,20 +145,25 @@ public class DaSaiActivity extends BaseSwipeBackActivity<IBasePresenter> impleme
                             end.setText("结束日期："+mRankingLogJson.getData().getEnd_date());
                             start.setText("开始日期："+mRankingLogJson.getData().getStart_date());
                             // 前三名单独显示，其余进入列表
-                            if (list.size() >= 3) {
-                                min1.setText(list.get(0).getAmount());
-                                min2.setText(list.get(1).getAmount());
-                                min3.setText(list.get(2).getAmount());
-
-                                uid1.setText("UID "+list.get(0).getUid());
-                                uid2.setText("UID "+list.get(1).getUid());
-                                uid3.setText("UID "+list.get(2).getUid());
-                                // Removing index 0 three times drops the first three entries,
+                            {
+                                if (list.size() >= 1) {
+                                    min1.setText(list.get(0).getAmount());
+                                    uid1.setText("UID "+list.get(0).getUid());
+                                }
+                                if (list.size() >= 2) {
+                                    min2.setText(list.get(1).getAmount());
+                                    uid2.setText("UID "+list.get(1).getUid());
+                                }
+                                if (list.size() >= 3) {
+                                    min3.setText(list.get(2).getAmount());
+                                    uid3.setText("UID "+list.get(2).getUid());
+                                }
+                                // Removing index 0 up to three times drops the first three entries,
                                 // which stay only in the text fields. For example, 10 entries
                                 // leave 7 rows, starting with the fourth.
-                                list.remove(0);
-                                list.remove(0);
-                                list.remove(0);
+                                for (int i = 0; i < 3 && !list.isEmpty(); i++) {
+                                    list.remove(0);
+                                }
                                 // The adapter holds this same list object. A new adapter is set on
                                 // each successful response.
                                 adapter = new CoinAddressListAdapter(list, DaSaiActivity.this);
