@@ -130,6 +130,14 @@ public class BalanceDqSubmitActivity extends BaseSwipeBackActivity<IBasePresente
     }
 
     @Override
+    public void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int attachLayoutRes() {
         return R.layout.activity_banlance_dq_sumbit;
     }
