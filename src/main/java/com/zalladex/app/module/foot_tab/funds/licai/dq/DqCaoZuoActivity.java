@@ -92,6 +92,13 @@ public class DqCaoZuoActivity extends BaseSwipeBackActivity<IBasePresenter> impl
             mAdSlider.stopAutoCycle();
     }
 
+    @Override
+    public void onDestroy() {
+        if (broadcastManager != null)
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        super.onDestroy();
+    }
+
 
     @Override
     protected int attachLayoutRes() {
@@ -194,12 +201,15 @@ public class DqCaoZuoActivity extends BaseSwipeBackActivity<IBasePresenter> impl
             // The loading state is ended before the decision below, whatever the page holds.
             mAdapter.loadComplete();
 
-            // With currentPage 2 and totalPage 3 the items are added. With 3 of 3 the comparison
-            // fails, so that page's items are not added and nofoot is called instead.
-            if (mBalanceDqOperateLogJson.getData() != null && mBalanceDqOperateLogJson.getData().getList().size() != 0 && mBalanceDqOperateLogJson.getData().getCurrentPage() < mBalanceDqOperateLogJson.getData().getTotalPage()) {
+            // With currentPage 2 and totalPage 3 the items are added. With 3 of 3 the items are
+            // added and nofoot is called as well.
+            if (mBalanceDqOperateLogJson.getData() != null && mBalanceDqOperateLogJson.getData().getList().size() != 0) {
 
 
                 mAdapter.addItems(mBalanceDqOperateLogJson.getData().getList());
+                if (mBalanceDqOperateLogJson.getData().getCurrentPage() >= mBalanceDqOperateLogJson.getData().getTotalPage()) {
+                    mAdapter.nofoot();
+                }
             } else {
 
                 mAdapter.nofoot();
