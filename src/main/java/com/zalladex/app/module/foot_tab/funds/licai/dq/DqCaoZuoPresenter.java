@@ -78,7 +78,7 @@ public class DqCaoZuoPresenter implements IBasePresenter {
     }
 
     /**
-     * Each call asks for the page after mPage. Errors only log and mark the footer as failed.
+     * Each call asks for the page after mPage. Errors log, step mPage back and mark the footer as failed.
      */
     @Override
     public void getMoreData() {
@@ -94,6 +94,7 @@ public class DqCaoZuoPresenter implements IBasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         Logger.e(e.toString());
+                        mPage--;
                         mView.loadNoData();
                     }
 
