@@ -142,13 +142,13 @@ public class DqShouYiActivity extends BaseSwipeBackActivity<IBasePresenter> impl
         } else {
             // Data is only used when the return code check accepts it.
             if (HttpCodeHelp.checkReturnCode(this, mBalanceHqOperateLogJson.getCode(), mBalanceHqOperateLogJson.getMsg())) {
-                // An empty page shows the no-result view and leaves the adapter's items as they
-                // are.
+                // An empty page shows the no-result view and clears the adapter's items.
                 if (mBalanceHqOperateLogJson.getData().getList().size() > 0) {
                     noresult.setVisibility(View.GONE);
                     mAdapter.updateItems(mBalanceHqOperateLogJson.getData().getList());
                 } else {
                     noresult.setVisibility(View.VISIBLE);
+                    mAdapter.updateItems(mBalanceHqOperateLogJson.getData().getList());
                 }
             }
         }
@@ -171,6 +171,9 @@ public class DqShouYiActivity extends BaseSwipeBackActivity<IBasePresenter> impl
                 // Paging stops when a page is empty or its current page number reaches the total
                 // page count.
                 if (mBalanceHqOperateLogJson.getData().getList().size() == 0 || (mBalanceHqOperateLogJson.getData().getCurrentPage() >= mBalanceHqOperateLogJson.getData().getTotalPage())) {
+                    if (mBalanceHqOperateLogJson.getData().getList().size() > 0) {
+                        mAdapter.addItems(mBalanceHqOperateLogJson.getData().getList());
+                    }
                     mAdapter.nofoot();
                 } else {
                     mAdapter.addItems(mBalanceHqOperateLogJson.getData().getList());
