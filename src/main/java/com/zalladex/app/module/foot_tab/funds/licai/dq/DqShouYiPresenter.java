@@ -75,7 +75,7 @@ public class DqShouYiPresenter implements IBasePresenter {
     }
 
     /**
-     * Each call asks for the page after mPage. Errors only log and mark the footer as failed.
+     * Each call asks for the page after mPage. Errors log, step mPage back and mark the footer as failed.
      */
     @Override
     public void getMoreData() {
@@ -91,6 +91,7 @@ public class DqShouYiPresenter implements IBasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         Logger.e(e.toString());
+                        mPage--;
                         mView.loadNoData();
                     }
 
