@@ -149,6 +149,8 @@ public class FundsTest extends AppTest {
         View detail = root(follow(BalanceHqSubmitActivity.class));
         waitFor(() -> text(detail, R.id.price_s).equals("兑换比例：1 USDT=0.2 EOS"));
         assertEquals("10000", text(detail, R.id.available));
+        type(detail, R.id.amount, ".");
+        assertEquals("可得：0.00EOS", text(detail, R.id.zhehe));
         type(detail, R.id.amount, "100");
         assertEquals("可得：20EOS", text(detail, R.id.zhehe));
         type(detail, R.id.funds_pass, "123456");

@@ -189,7 +189,11 @@ public class BalanceHqSubmitActivity extends BaseSwipeBackActivity<IBasePresente
                 if(amount.getText().toString().trim().length()==0){
                     zhehe.setText("可得：0.00"+zheheName);
                 }else {
-                    zhehe.setText("可得："+df.format(rate*Double.parseDouble(amount.getText().toString().trim()))+zheheName);
+                    try {
+                        zhehe.setText("可得："+df.format(rate*Double.parseDouble(amount.getText().toString().trim()))+zheheName);
+                    } catch (NumberFormatException e) {
+                        zhehe.setText("可得：0.00"+zheheName);
+                    }
                 }
 
             }
