@@ -154,7 +154,7 @@ public class HqCaoZuoActivity extends BaseSwipeBackActivity<IBasePresenter> impl
 
     /**
      * Replaces all rows with the first page. If checkReturnCode returns false, nothing changes. An
-     * empty page shows noresult but leaves the previous rows in the adapter.
+     * empty page shows noresult and clears the previous rows from the adapter.
      */
     @Override
     public void loadData(LabsLogJson mBalanceHqOperateLogJson) {
@@ -167,7 +167,7 @@ public class HqCaoZuoActivity extends BaseSwipeBackActivity<IBasePresenter> impl
                 noresult.setVisibility(View.GONE);
                 mAdapter.updateItems(mBalanceHqOperateLogJson.getData().getList());
             } else {
-
+                mAdapter.updateItems(mBalanceHqOperateLogJson.getData().getList());
                 noresult.setVisibility(View.VISIBLE);
             }
         }
@@ -181,14 +181,14 @@ public class HqCaoZuoActivity extends BaseSwipeBackActivity<IBasePresenter> impl
 
     /**
      * loadComplete() ends the loading state first. Rows are appended only when the page is
-     * non-empty and currentPage is below totalPage. Any other response ends paging with nofoot().
+     * non-empty and currentPage does not exceed totalPage. Any other response ends paging with nofoot().
      */
     @Override
     public void loadMoreData(LabsLogJson mBalanceHqOperateLogJson) {
         if(AndroidApplication.isLogin) {
             mAdapter.loadComplete();
             if (mBalanceHqOperateLogJson.getData() != null && mBalanceHqOperateLogJson.getData().getList().size() != 0
-                    && mBalanceHqOperateLogJson.getData().getCurrentPage() < mBalanceHqOperateLogJson.getData().getTotalPage()) {
+                    && mBalanceHqOperateLogJson.getData().getCurrentPage() <= mBalanceHqOperateLogJson.getData().getTotalPage()) {
                 mAdapter.addItems(mBalanceHqOperateLogJson.getData().getList());
             } else {
                 mAdapter.nofoot();
