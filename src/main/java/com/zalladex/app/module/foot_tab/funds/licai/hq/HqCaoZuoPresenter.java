@@ -72,8 +72,8 @@ public class HqCaoZuoPresenter implements IBasePresenter {
 
     @Override
     public void getMoreData() {
-        // mPage advances before the request and is not rolled back on error. After a failed page
-        // 3, the next load-more asks for page 4.
+        // mPage advances before the request and is rolled back on error. After a failed page
+        // 3, the next load-more asks for page 3 again.
         mPage++;
         RetrofitService.labslog(mPage)
                 .subscribe(new Subscriber<LabsLogJson>() {
@@ -83,6 +83,7 @@ public class HqCaoZuoPresenter implements IBasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         Logger.e(e.toString());
+                        mPage--;
                         mView.loadNoData();
                     }
 
