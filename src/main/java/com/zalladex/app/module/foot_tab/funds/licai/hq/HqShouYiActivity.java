@@ -181,16 +181,18 @@ public class HqShouYiActivity extends BaseSwipeBackActivity<IBasePresenter> impl
     }
 
     /**
-     * Appends only a non-empty page whose currentPage is below totalPage. Anything else ends
-     * paging with nofoot(). A logged-out response is ignored.
+     * Appends any non-empty page. An empty page, or one whose currentPage reaches totalPage,
+     * ends paging with nofoot(). A logged-out response is ignored.
      */
     @Override
     public void loadMoreData(BalanceHqRecLogJson mBalanceHqOperateLogJson) {
         if(AndroidApplication.isLogin) {
             mAdapter.loadComplete();
-            if (mBalanceHqOperateLogJson.getData() != null && mBalanceHqOperateLogJson.getData().getList().size() != 0
-                    && mBalanceHqOperateLogJson.getData().getCurrentPage() < mBalanceHqOperateLogJson.getData().getTotalPage()) {
+            if (mBalanceHqOperateLogJson.getData() != null && mBalanceHqOperateLogJson.getData().getList().size() != 0) {
                 mAdapter.addItems(mBalanceHqOperateLogJson.getData().getList());
+                if (mBalanceHqOperateLogJson.getData().getCurrentPage() >= mBalanceHqOperateLogJson.getData().getTotalPage()) {
+                    mAdapter.nofoot();
+                }
             } else {
                 mAdapter.nofoot();
             }
