@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Action0;
 
 /**
@@ -59,6 +60,7 @@ public class LiCaiChooseHqActivity extends BaseSwipeBackActivity<IBasePresenter>
     private List<LabsInfoJson.DataList> list = new ArrayList<>();
     private CoinAddressListAdapter adapter;
     private int type = 0;
+    private Subscription mHqSubscription;
 
     /**
      * The context must be an Activity. The cast for the slide-in transition fails otherwise.
@@ -85,6 +87,14 @@ public class LiCaiChooseHqActivity extends BaseSwipeBackActivity<IBasePresenter>
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mHqSubscription != null) {
+            mHqSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -132,7 +142,7 @@ public class LiCaiChooseHqActivity extends BaseSwipeBackActivity<IBasePresenter>
 
 
     public void balance_hq_info(String action, String loginToken) {
-        RetrofitService.balance_hq_info(action, loginToken)
+        mHqSubscription = RetrofitService.balance_hq_info(action, loginToken)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
