@@ -257,12 +257,13 @@ public class TangGuoGuaFenActivity extends BaseSwipeBackActivity<IBasePresenter>
 
         // The load-more footer is released first, whatever the result is.
         mAdapter.loadComplete();
-       // Items are appended only when data is present, the page is non-empty and currentPage is
-       // below totalPage. Otherwise the footer switches to its no-more state.
-       if(mBalanceHqOperateLogJson.getData()!=null&&mBalanceHqOperateLogJson.getData().getList().size()!=0
-               &&mBalanceHqOperateLogJson.getData().getCurrentPage()<mBalanceHqOperateLogJson.getData().getTotalPage()){
+       // Items are appended only when data is present and the page is non-empty. The footer
+       // switches to its no-more state when nothing came back or currentPage reaches totalPage.
+       if(mBalanceHqOperateLogJson.getData()!=null&&mBalanceHqOperateLogJson.getData().getList().size()!=0){
            mAdapter.addItems(mBalanceHqOperateLogJson.getData().getList());
-        }else{
+        }
+       if(mBalanceHqOperateLogJson.getData()==null||mBalanceHqOperateLogJson.getData().getList().size()==0
+               ||mBalanceHqOperateLogJson.getData().getCurrentPage()>=mBalanceHqOperateLogJson.getData().getTotalPage()){
            /**
             *       没有数据了
             */
