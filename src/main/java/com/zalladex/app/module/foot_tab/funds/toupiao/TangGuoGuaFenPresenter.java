@@ -81,8 +81,8 @@ public class TangGuoGuaFenPresenter implements IBasePresenter{
 
     @Override
     public void getMoreData() {
-        // The page is raised before the request and left raised if it fails, so the next load-more
-        // asks for the page after it.
+        // The page is raised before the request and lowered again if it fails, so the next load-more
+        // asks for the same page again.
         mPage++;
         RetrofitService.sweeets_log(mPage)
                 .subscribe(new Subscriber<SweeetsLogJson>() {
@@ -94,6 +94,7 @@ public class TangGuoGuaFenPresenter implements IBasePresenter{
                     @Override
                     public void onError(Throwable e) {
                         Logger.e(e.toString());
+                        mPage--;
                         mView.loadNoData();
                     }
 
