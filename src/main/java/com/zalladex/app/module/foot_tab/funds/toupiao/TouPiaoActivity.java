@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -193,7 +194,7 @@ public class TouPiaoActivity extends BaseSwipeBackActivity<IBasePresenter> imple
             cn_name.setText(list.get(position).getCn_name());
             en_name.setText("宣传语："+list.get(position).getEn_name());
             votes.setText("票数："+list.get(position).getVotes());
-            desc.setText("详情："+Html.fromHtml(list.get(position).getDesc()));
+            desc.setText(TextUtils.concat("详情：", Html.fromHtml(list.get(position).getDesc())));
             toupiao.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
