@@ -250,11 +250,14 @@ public class MiningLogActivity extends BaseSwipeBackActivity<IBasePresenter> imp
             // The loading state ends before the append-or-stop decision, so the footer never stays
             // in loading.
             mAdapter.loadComplete();
-            // Items are appended only for a non-empty page whose currentPage is below totalPage.
-            // Example: currentPage 3 with totalPage 3 goes to nofoot, and that page's items are
-            // not added.
-            if (obj.getData() != null && obj.getData().getList() != null && obj.getData().getList().size() != 0 && obj.getData().getCurrentPage() < obj.getData().getTotalPage()) {
+            // Items are appended for every non-empty page. Once currentPage reaches totalPage,
+            // nofoot follows. Example: currentPage 3 with totalPage 3 adds that page's items,
+            // then goes to nofoot.
+            if (obj.getData() != null && obj.getData().getList() != null && obj.getData().getList().size() != 0) {
                 mAdapter.addItems(obj.getData().getList());
+                if (obj.getData().getCurrentPage() >= obj.getData().getTotalPage()) {
+                    mAdapter.nofoot();
+                }
             } else {
                 mAdapter.nofoot();
             }
