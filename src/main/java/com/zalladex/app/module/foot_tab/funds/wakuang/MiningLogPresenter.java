@@ -73,8 +73,8 @@ public class MiningLogPresenter implements IBasePresenter {
 
     @Override
     public void getMoreData() {
-        // Incremented before the request and never decremented. After page 1, a failed load-more
-        // for page 2 means the next call asks for page 3.
+        // Incremented before the request and decremented if it fails. After page 1, a failed
+        // load-more for page 2 means the next call asks for page 2 again.
         mPage++;
         RetrofitService.mining_log(mPage)
                 .subscribe(new Subscriber<MiningLogJson>() {
@@ -84,6 +84,7 @@ public class MiningLogPresenter implements IBasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
+                        mPage--;
                         Logger.e(e.toString());
                         mView.loadNoData();
                     }
