@@ -342,7 +342,7 @@ public class WaKuangMainActivity extends BaseSwipeBackActivity<IBasePresenter> i
                         if (Double.parseDouble(bean.getTime()) < 30) {
                             times = bean.getTime();
                             bushuDialog(WaKuangMainActivity.this);
-                        } else {
+                        } else if (mJiHuoPopupWindow == null || !mJiHuoPopupWindow.isShowing()) {
                             mJiHuoPopupWindow = new JiHuoPopupWindow(WaKuangMainActivity.this, itemsOnClick);
                             time = new TimeCount(120000, 1000, mJiHuoPopupWindow.getCode);
                             // 设置外部可点击
@@ -371,8 +371,7 @@ public class WaKuangMainActivity extends BaseSwipeBackActivity<IBasePresenter> i
 
     /**
      * The dialog cannot be cancelled, and both buttons close the activity. The page stays unusable
-     * until deployment finishes. times must hold a whole number here, because it is parsed with
-     * Integer.parseInt.
+     * until deployment finishes. times may hold a fractional number; its whole part is used.
      */
     public void bushuDialog(Context context) {
         String title = "温馨提示";
@@ -380,7 +379,7 @@ public class WaKuangMainActivity extends BaseSwipeBackActivity<IBasePresenter> i
         builder.setCancelable(false);
 
 
-        builder.setTitle(title).setMessage("云算力正在部署中，大约还需要" + (30 - Integer.parseInt(times)) + "分钟部署完毕，可先去模拟区体验会再来").setNegativeButton("取消", new DialogInterface.OnClickListener() {
+        builder.setTitle(title).setMessage("云算力正在部署中，大约还需要" + (30 - (int) Double.parseDouble(times)) + "分钟部署完毕，可先去模拟区体验会再来").setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 finish();
