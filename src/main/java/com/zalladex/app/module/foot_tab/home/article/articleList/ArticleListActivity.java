@@ -101,12 +101,13 @@ public class ArticleListActivity extends BaseSwipeBackActivity<IBasePresenter> i
     @Override
     public void loadMoreData(ArticleListBean mArticleListBean) {
         mAdapter.loadComplete();
+        if (mArticleListBean.getData().getList().size() > 0) {
+            mAdapter.addItems(mArticleListBean.getData().getList());
+        }
         // 没有下一页时去掉加载更多
         if (mArticleListBean.getData().getList().size() == 0
                 || mArticleListBean.getData().getCurrentPage() >= mArticleListBean.getData().getTotalPage()) {
             mAdapter.nofoot();
-        } else {
-            mAdapter.addItems(mArticleListBean.getData().getList());
         }
     }
 
