@@ -38,6 +38,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Action0;
 
 /**
@@ -68,6 +69,7 @@ public class MarketChildFragment extends BaseFragment<IBasePresenter> implements
      */
     private boolean isVisible = false;
     private boolean isFinishLoad = true;
+    private Subscription quoteSubscription;
 
     private DecimalFormat df = new DecimalFormat("0.00");//设置保留两位小数
     private DecimalFormat dfcny1 = new DecimalFormat("0.##");//设置保留两位小数
@@ -177,6 +179,9 @@ public class MarketChildFragment extends BaseFragment<IBasePresenter> implements
         if (refrushTime != null) {
             refrushTime.cancel();
         }
+        if (quoteSubscription != null) {
+            quoteSubscription.unsubscribe();
+        }
     }
     /**
      * 初始化控制刷新时间的线程
@@ -203,7 +208,7 @@ public class MarketChildFragment extends BaseFragment<IBasePresenter> implements
      * mappings.
      */
     public void realtime_price_quote(String action, String quote_id) {
-        RetrofitService.realtime_price_quote(action, quote_id, "").doOnSubscribe(new Action0() {
+        quoteSubscription = RetrofitService.realtime_price_quote(action, quote_id, "").doOnSubscribe(new Action0() {
             @Override
             public void call() {
             }
@@ -230,8 +235,8 @@ public class MarketChildFragment extends BaseFragment<IBasePresenter> implements
                             // coinList holds the same mapping objects, so updated data appears at
                             // the next redraw even while hidden.
                             if (isVisible) listAdapter.notifyDataSetChanged();
-                            isFinishLoad = true;
                         }
+                        isFinishLoad = true;
                     }
                 });
     }
@@ -286,6 +291,7 @@ public class MarketChildFragment extends BaseFragment<IBasePresenter> implements
         protected String[] doInBackground(Void... params) {
             try {
                 if (isFinishLoad) {
+                    isFinishLoad = false;
                     realtime_price_quote("realtime_price_quote", info.getId());
                 }
             } catch (Exception e) {
