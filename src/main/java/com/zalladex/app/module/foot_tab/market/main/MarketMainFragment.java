@@ -119,8 +119,10 @@ public class MarketMainFragment extends BaseFragment<IBasePresenter> implements 
             mPagerAdapter.setItems(fragments, titles);
             // This opens on the first market tab rather than Optional. For example, 3 mapping
             // entries give 4 tabs, and tab 1 is the first entry.
-            mTabLayout.getTabAt(1).select();
-            mViewPager.setCurrentItem(1);
+            if (mInfoDataMapping.size() > 0) {
+                mTabLayout.getTabAt(1).select();
+                mViewPager.setCurrentItem(1);
+            }
             FirstSuccess = true;
         }
 
