@@ -197,6 +197,12 @@ public class BindGoogleauthActivity extends BaseSwipeBackActivity<IBasePresenter
     }
 
     @Override
+    public void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected int attachLayoutRes() {
         return R.layout.activity_bing_googleauth;
     }
