@@ -142,6 +142,14 @@ public class BingEmailActivity extends BaseSwipeBackActivity<IBasePresenter> imp
     }
 
     @Override
+    public void onDestroy() {
+        time1.cancel();
+        time2.cancel();
+        time3.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected int attachLayoutRes() {
         return R.layout.activity_bing_email;
     }
