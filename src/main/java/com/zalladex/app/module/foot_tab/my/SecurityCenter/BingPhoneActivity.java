@@ -175,6 +175,7 @@ public class BingPhoneActivity extends BaseSwipeBackActivity<IBasePresenter> imp
                 break;
             case R.id.sumbit:
                 //绑定
+                if (AndroidApplication.user!=null){
                 bind_tel(
                         "bind_tel",
                         nw_pcode.getText().toString().trim(),
@@ -185,6 +186,7 @@ public class BingPhoneActivity extends BaseSwipeBackActivity<IBasePresenter> imp
                         AndroidApplication.user.getLoginToken()
 
                 );
+                }
                 break;
             case R.id.areaCode:
                 ChooseAreaCodeActivity.launch(this);
