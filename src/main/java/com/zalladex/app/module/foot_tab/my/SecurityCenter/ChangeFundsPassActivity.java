@@ -135,6 +135,14 @@ public class ChangeFundsPassActivity extends BaseSwipeBackActivity<IBasePresente
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
 
 
     @Override
