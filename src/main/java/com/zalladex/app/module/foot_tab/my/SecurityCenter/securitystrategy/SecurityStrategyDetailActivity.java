@@ -416,10 +416,10 @@ public void safe_strategy(String action,String strategy,String type,String googl
     }
 
     /**
-     * Only views whose id equals one of these numbers reach the switch. A case whose R.id value is
+     * Only views whose id is in this list reach the switch. A case whose R.id value is
      * not in this list never runs.
      */
-    @OnClick({2131820870, 2131820834, 2131820899, 2131820831, 2131820837, 2131820838})
+    @OnClick({R.id.paste, R.id.sumbit, R.id.type, R.id.getCode, R.id.eye1, R.id.eye2})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.paste:
@@ -427,7 +427,7 @@ public void safe_strategy(String action,String strategy,String type,String googl
                 gcode.setText(cm.getText());
                 break;
             case R.id.sumbit:
-                if(AndroidApplication.user==null) return;
+                if(AndroidApplication.user==null || typeList.size() <= id) return;
 
                 // Sends the strategy's server id as a string and the type at curId. All four text
                 // fields are sent whether or not their rows are visible.
