@@ -155,6 +155,7 @@ public class UserLogActivity extends BaseSwipeBackActivity<IBasePresenter> imple
                 if(mUserLogJson.getData().getCurrentPage()< mUserLogJson.getData().getTotalPage()){
                     mAdapter.addItems(mUserLogJson.getData().getList());
                 }else{
+                    mAdapter.addItems(mUserLogJson.getData().getList());
                     mAdapter.nofoot();
                 }
             }else{
