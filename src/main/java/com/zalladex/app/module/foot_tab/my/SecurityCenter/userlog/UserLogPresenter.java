@@ -11,7 +11,7 @@ import rx.Subscriber;
 import rx.functions.Action0;
 
 /**
- * Loads the user log page by page; mPage holds the page number of the latest request.
+ * Loads the user log page by page; mPage holds the page number of the latest request that has not failed.
  */
 public class UserLogPresenter implements IBasePresenter{
     private UserLogView mView;
@@ -75,8 +75,9 @@ public class UserLogPresenter implements IBasePresenter{
 
     @Override
     public void getMoreData() {
-        // The counter advances before the request, and an error does not roll it back.
+        // The counter advances before the request, and an error rolls it back.
         mPage++;
+        final int page = mPage;
         RetrofitService.user_log("user_log",mPage,AndroidApplication.user.getLoginToken())
                 .subscribe(new Subscriber<UserLogJson>() {
                     @Override
@@ -87,6 +88,9 @@ public class UserLogPresenter implements IBasePresenter{
                     @Override
                     public void onError(Throwable e) {
                         Logger.e(e.toString());
+                        if (mPage == page) {
+                            mPage--;
+                        }
                         // On error the view switches to its load-more failure state.
                         mView.loadNoData();
                     }
