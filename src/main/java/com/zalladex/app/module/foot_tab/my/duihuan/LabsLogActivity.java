@@ -172,11 +172,14 @@ public class LabsLogActivity extends BaseSwipeBackActivity<IBasePresenter> imple
         if (AndroidApplication.isLogin) {
             // loadComplete is called before the page check, on every logged-in result.
             mAdapter.loadComplete();
-            // Items are appended only when the page has data and currentPage is below totalPage.
-            // Otherwise the footer is removed. For example, page 3 of 3 calls nofoot, and its
-            // items are not added.
-            if (mBillJson.getData() != null && mBillJson.getData().getList() != null && mBillJson.getData().getList().size() != 0 && mBillJson.getData().getCurrentPage() < mBillJson.getData().getTotalPage()) {
+            // Items are appended whenever the page has data. The footer is removed when the page
+            // is empty or currentPage has reached totalPage. For example, page 3 of 3 adds its
+            // items and then calls nofoot.
+            if (mBillJson.getData() != null && mBillJson.getData().getList() != null && mBillJson.getData().getList().size() != 0) {
                 mAdapter.addItems(mBillJson.getData().getList());
+                if (mBillJson.getData().getCurrentPage() >= mBillJson.getData().getTotalPage()) {
+                    mAdapter.nofoot();
+                }
             } else {
                 mAdapter.nofoot();
             }
