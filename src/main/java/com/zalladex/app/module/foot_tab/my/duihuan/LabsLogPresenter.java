@@ -75,8 +75,9 @@ public class LabsLogPresenter implements IBasePresenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure mPage stays incremented, so the next attempt asks for the
-                        // following page.
+                        // On failure mPage is stepped back, so the next attempt asks for the
+                        // same page again.
+                        mPage--;
                         Logger.e(e.toString());
                         mView.loadNoData();
                     }
