@@ -168,10 +168,13 @@ public class QuestionRecordActivity extends BaseSwipeBackActivity<IBasePresenter
             mAdapter.loadComplete();
             // Paging ends with nofoot when data is null, the list is empty, or currentPage has
             // reached totalPage, e.g. page 3 of 3.
-            if (mQuestionRecordJson.getData() == null || mQuestionRecordJson.getData().getList().size() == 0 || mQuestionRecordJson.getData().getCurrentPage() >= mQuestionRecordJson.getData().getTotalPage()) {
+            if (mQuestionRecordJson.getData() == null || mQuestionRecordJson.getData().getList().size() == 0) {
                 mAdapter.nofoot();
             } else {
                 mAdapter.addItems(mQuestionRecordJson.getData().getList());
+                if (mQuestionRecordJson.getData().getCurrentPage() >= mQuestionRecordJson.getData().getTotalPage()) {
+                    mAdapter.nofoot();
+                }
             }
         }
 
