@@ -87,6 +87,7 @@ public class QuestionRecordPresenter implements IBasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         Logger.e(e.toString());
+                        mPage--;
                         mView.loadNoData();
                     }
 
