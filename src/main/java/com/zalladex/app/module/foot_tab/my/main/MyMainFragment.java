@@ -77,7 +77,7 @@ public class MyMainFragment extends BaseFragment implements IMyMainView {
         // Both the user object and the isLogin flag must be set for the user to count as logged
         // in.
         if (AndroidApplication.user != null && AndroidApplication.isLogin) {
-            int leng = AndroidApplication.user.getTelephone().length();
+            int leng = AndroidApplication.user.getTelephone() != null ? AndroidApplication.user.getTelephone().length() : 0;
             uidtv.setText("UID: " + AndroidApplication.user.getUid());
             // 手机号中间部分打码显示
             if (leng == 11) {
@@ -280,6 +280,7 @@ public class MyMainFragment extends BaseFragment implements IMyMainView {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.showToast("扫码登录失败，请重试");
             }
 
             @Override
