@@ -89,7 +89,7 @@ public class ChangeLanguageActivity extends BaseSwipeBackActivity {
                     Configuration config = mResources.getConfiguration();
                     DisplayMetrics dm = mResources.getDisplayMetrics();
 
-                    config.locale = Locale.TRADITIONAL_CHINESE;
+                    config.locale = Resources.getSystem().getConfiguration().locale;
 
                     editor.putInt("languages", 0);
                     // commit() writes synchronously, so the choice is saved before HomeActivity is
@@ -174,7 +174,7 @@ public class ChangeLanguageActivity extends BaseSwipeBackActivity {
         // English.
         if (languageSet.getInt("languages", 0) == 0) {
 
-            config.locale = Locale.TRADITIONAL_CHINESE;
+            config.locale = Resources.getSystem().getConfiguration().locale;
             sel1.setVisibility(View.VISIBLE);
             sel2.setVisibility(View.GONE);
             sel3.setVisibility(View.GONE);
