@@ -174,11 +174,14 @@ public class IntroLogActivity extends BaseSwipeBackActivity<IBasePresenter> impl
         if (AndroidApplication.isLogin) {
             mAdapter.loadComplete();
             // The footer is removed when data is null, the page is empty, or currentPage has
-            // reached totalPage. For example, on page 3 of 3 that page's items are not added.
-            if (mBillJson.getData() == null || mBillJson.getData().getList().size() == 0 || mBillJson.getData().getCurrentPage() >= mBillJson.getData().getTotalPage()) {
+            // reached totalPage. For example, on page 3 of 3 that page's items are added first.
+            if (mBillJson.getData() == null || mBillJson.getData().getList().size() == 0) {
                 mAdapter.nofoot();
             } else {
                 mAdapter.addItems(mBillJson.getData().getList());
+                if (mBillJson.getData().getCurrentPage() >= mBillJson.getData().getTotalPage()) {
+                    mAdapter.nofoot();
+                }
             }
         }
     }
