@@ -76,8 +76,8 @@ public class IntroLogPresenter implements IBasePresenter {
 
     @Override
     public void getMoreData() {
-        // The page advances before the request and is not rolled back on error. For example, if
-        // page 2 fails, the next load-more asks for page 3.
+        // The page advances before the request and is rolled back on error. For example, if
+        // page 2 fails, the next load-more asks for page 2 again.
         mPage++;
         RetrofitService.introl_log("introl_log", mPage, AndroidApplication.user.getLoginToken())
                 .subscribe(new Subscriber<IntrolLogJson>() {
@@ -89,6 +89,7 @@ public class IntroLogPresenter implements IBasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         Logger.e(e.toString());
+                        mPage--;
                         mView.loadNoData();
                     }
 
