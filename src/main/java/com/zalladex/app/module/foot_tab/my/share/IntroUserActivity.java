@@ -172,14 +172,16 @@ public class IntroUserActivity extends BaseSwipeBackActivity<IBasePresenter> imp
     public void loadMoreData(IntrolUserJson mBillJson) {
         if (AndroidApplication.isLogin == false) {
         } else {
-            // The load-more state is completed before either outcome. Items are appended only for
-            // a non-empty page whose currentPage is below totalPage. Null data, an empty page, or
-            // currentPage at totalPage all end paging through nofoot.
+            // The load-more state is completed before either outcome. Items are appended for any
+            // non-empty page. Null data or an empty page end paging through nofoot, and so does
+            // currentPage at totalPage once that page's items are appended.
             mAdapter.loadComplete();
             if (mBillJson.getData() != null && mBillJson.getData().getList() != null &&
-                    mBillJson.getData().getList().size() != 0 &&
-                    mBillJson.getData().getCurrentPage() < mBillJson.getData().getTotalPage()) {
+                    mBillJson.getData().getList().size() != 0) {
                 mAdapter.addItems(mBillJson.getData().getList());
+                if (mBillJson.getData().getCurrentPage() >= mBillJson.getData().getTotalPage()) {
+                    mAdapter.nofoot();
+                }
             } else {
                 mAdapter.nofoot();
             }
