@@ -87,6 +87,7 @@ public class IntroUserPresenter implements IBasePresenter {
                 // The failure is logged, then reported to the view, which marks loading as
                 // abnormal.
                 Logger.e(e.toString());
+                mPage--;
                 mView.loadNoData();
             }
 
