@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -44,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.util.Locale;
 
@@ -172,8 +175,14 @@ public class MyTest extends AppTest {
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertEquals(server.url() + "register.html?intro_user=" + a.uid, link);
+        // The gallery takes the image: Robolectric's content resolver keeps none by itself.
+        ByteArrayOutputStream gallery = new ByteArrayOutputStream();
+        shadowOf(share.getContentResolver()).setNextDatabaseIdForInserts(0);
+        shadowOf(share.getContentResolver()).registerOutputStream(
+                Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), gallery);
         tap(root(share), R.id.download);
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
+        assertTrue(gallery.size() > 0);
 
         // A friend registers with the code.
         String phone = "136" + a.uid + "01";

@@ -69,8 +69,8 @@ public class ShareActivity extends BaseSwipeBackActivity<IBasePresenter> {
             @Override
             public void onClick(View v) {
                 if (qrCode != null) {
-                    MediaStore.Images.Media.insertImage(getContentResolver(), qrCode, String.valueOf(mToolBar.getTitle()), null);
-                    ToastUtils.showToast("已保存到相册");
+                    String savedUri = MediaStore.Images.Media.insertImage(getContentResolver(), qrCode, String.valueOf(mToolBar.getTitle()), null);
+                    ToastUtils.showToast(savedUri != null ? "已保存到相册" : "保存失败");
                 }
             }
         });
