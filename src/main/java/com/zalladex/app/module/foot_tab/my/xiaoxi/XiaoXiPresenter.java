@@ -78,6 +78,7 @@ public class XiaoXiPresenter implements IBasePresenter{
           // A failed request is logged and reported to the view through loadNoData.
           @Override public void onError(Throwable e) {
             Logger.e(e.toString());
+            mPage -= 1;
             mView.loadNoData();
           }
 
