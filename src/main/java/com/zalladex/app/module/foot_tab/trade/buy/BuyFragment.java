@@ -135,6 +135,7 @@ public class BuyFragment extends BaseFragment<IBasePresenter> implements IBuyVie
             qstring = qstring + "0";
         }
         dfB = new DecimalFormat(qstring);
+        intPointView();
     }
 
 
@@ -151,11 +152,22 @@ public class BuyFragment extends BaseFragment<IBasePresenter> implements IBuyVie
         intCoinInfo();
         depth("buy_depth", info.getId(), 0);
         depth("sell_depth", info.getId(), 1);
+        if (getUserVisibleHint() && refrushTime == null) {
+            initRefrushTime();
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
+        if (refrushTime != null) {
+            refrushTime.cancel();
+            refrushTime = null;
+        }
+        if (task != null) {
+            task.cancel(true);
+            task = null;
+        }
     }
 
     @Override
@@ -356,7 +368,7 @@ public class BuyFragment extends BaseFragment<IBasePresenter> implements IBuyVie
                             // With canBuyMoney 200, 25% and price 10 this gives 5. An empty or
                             // non-numeric price lands in the catch and only total is reset.
                             Double curCount = (canBuyMoney * canBuyPoint) / Double.parseDouble(price.getText().toString().trim());
-                            num.setText(dfQ.format(curCount));
+                            num.setText(dfB.format(curCount));
                             total.setText(dfQ.format(Double.parseDouble((Double.parseDouble(price.getText().toString().trim()) *  Double.parseDouble(num.getText().toString().trim())) + "")));
                         } catch (Exception e) {
                             total.setText("0.00");
@@ -366,7 +378,7 @@ public class BuyFragment extends BaseFragment<IBasePresenter> implements IBuyVie
                         canBuyPoint = 0.5f;
                         try {
                             Double curCount = (canBuyMoney * canBuyPoint) / Double.parseDouble(price.getText().toString().trim());
-                            num.setText(dfQ.format(curCount));
+                            num.setText(dfB.format(curCount));
                             total.setText(dfQ.format(Double.parseDouble((Double.parseDouble(price.getText().toString().trim()) *  Double.parseDouble(num.getText().toString().trim())) + "")));
                         } catch (Exception e) {
                             total.setText("0.00");
@@ -376,7 +388,7 @@ public class BuyFragment extends BaseFragment<IBasePresenter> implements IBuyVie
                         canBuyPoint = 0.75f;
                         try {
                             Double curCount = (canBuyMoney * canBuyPoint) / Double.parseDouble(price.getText().toString().trim());
-                            num.setText(dfQ.format(curCount));
+                            num.setText(dfB.format(curCount));
                             total.setText(dfQ.format(Double.parseDouble((Double.parseDouble(price.getText().toString().trim()) *  Double.parseDouble(num.getText().toString().trim())) + "")));
                         } catch (Exception e) {
                             total.setText("0.00");
@@ -386,7 +398,7 @@ public class BuyFragment extends BaseFragment<IBasePresenter> implements IBuyVie
                         canBuyPoint = 1f;
                         try {
                             Double curCount = (canBuyMoney * canBuyPoint) / Double.parseDouble(price.getText().toString().trim());
-                            num.setText(dfQ.format(curCount));
+                            num.setText(dfB.format(curCount));
                             total.setText(dfQ.format(Double.parseDouble((Double.parseDouble(price.getText().toString().trim()) *  Double.parseDouble(num.getText().toString().trim())) + "")));
                         } catch (Exception e) {
                             total.setText("0.00");
@@ -435,9 +447,8 @@ public class BuyFragment extends BaseFragment<IBasePresenter> implements IBuyVie
         protected String[] doInBackground(Void... params) {
             try {
                 if (info != null) {
-                    // This sets the decimal filters and refreshes both depth sides. Any exception
-                    // is swallowed, so a failed tick does not stop the timer.
-                    intPointView();
+                    // This refreshes both depth sides. Any exception is swallowed, so a failed
+                    // tick does not stop the timer.
                     depth("buy_depth", info.getId(), 0);
                     depth("sell_depth", info.getId(), 1);
                 }
@@ -641,10 +652,8 @@ public class BuyFragment extends BaseFragment<IBasePresenter> implements IBuyVie
 
             @Override
             public void onError(Throwable e) {
-                // Any failure of the history request also clears the session fields. After that,
-                // one_wallet is not requested and the button shows Login_Now on the next resume.
-                AndroidApplication.user = null;
-                AndroidApplication.isLogin = false;
+                // A failure of the history request shows a toast, and one_wallet is not requested
+                // on this refresh.
                 ToastUtils.showToast(R.string.network_anomaly);
             }
 
@@ -757,7 +766,9 @@ public class BuyFragment extends BaseFragment<IBasePresenter> implements IBuyVie
             if (refrushTime != null) {
                 refrushTime.cancel();
                 refrushTime = null;
-                task.cancel(true);
+                if (task != null) {
+                    task.cancel(true);
+                }
                 task = null;
             }
         }
