@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Timer;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Action0;
 
 public class ChangeCoinFragment extends BaseFragment<IBasePresenter> implements IChangeCoinView {
@@ -58,6 +59,7 @@ public class ChangeCoinFragment extends BaseFragment<IBasePresenter> implements 
     private DecimalFormat df_cny = new DecimalFormat("########.##");
     private DecimalFormat df_coin = new DecimalFormat("########.########");
     private boolean isFinish = false;
+    private Subscription mPriceSubscription;
     /**
      * The argument keys must match the ones read in onCreate.
      */
@@ -145,9 +147,21 @@ public class ChangeCoinFragment extends BaseFragment<IBasePresenter> implements 
     super.onStop();
   }
 
+  @Override
+  public void onDestroyView() {
+    if (mPriceSubscription != null) {
+      mPriceSubscription.unsubscribe();
+      mPriceSubscription = null;
+    }
+    super.onDestroyView();
+  }
+
   public void realtime_price_quote(String action,String quote_id) {
 
-    RetrofitService.realtime_price_quote(action,quote_id,"").doOnSubscribe(new Action0() {
+    if (mPriceSubscription != null) {
+      mPriceSubscription.unsubscribe();
+    }
+    mPriceSubscription = RetrofitService.realtime_price_quote(action,quote_id,"").doOnSubscribe(new Action0() {
       @Override
       public void call() {
       }
