@@ -148,12 +148,13 @@ public class ChangeCoinOptionFragment extends BaseFragment<IBasePresenter> imple
 
       @Override
       public void onError(Throwable e) {
+        ToastUtils.showToast(R.string.network_anomaly);
       }
 
       @Override
       public void onNext(ListFavJson mListFavJson) {
-        // Marks that favourites have loaded at least once. Any errors from this request are
-        // ignored.
+        // Marks that favourites have loaded at least once. Errors from this request show a
+        // network message.
         isFinish = true;
         favList.clear();
         // favList is changed in place because the adapter holds this same list instance. Replacing
