@@ -98,6 +98,7 @@ public class CloseOrderActivity extends BaseSwipeBackActivity<IBasePresenter> im
     @Override
     protected void initInjector() {
         // This component supplies both mPresenter and mAdapter to this activity.
+        symbol = getIntent().getStringExtra(SYMBOL);
         DaggerCloseOrderComponent.builder()
                 .applicationComponent(getAppComponent())
                 .closeOrderModule(new CloseOrderModule(this, symbol))
@@ -161,12 +162,13 @@ public class CloseOrderActivity extends BaseSwipeBackActivity<IBasePresenter> im
             LoginMainActivity.launch(this);
         } else {
             // Only a code accepted by HttpCodeHelp updates the screen. An empty list shows the
-            // no-result view and leaves the earlier items in the adapter.
+            // no-result view and clears the earlier items from the adapter.
             if (HttpCodeHelp.checkReturnCode(CloseOrderActivity.this, mOpenOrderJson.getCode(), mOpenOrderJson.getMsg())) {
                 if (mOpenOrderJson.getData().getList().size() > 0) {
                     mAdapter.updateItems(mOpenOrderJson.getData().getList());
                     noresult.setVisibility(View.GONE);
                 } else {
+                    mAdapter.updateItems(mOpenOrderJson.getData().getList());
                     noresult.setVisibility(View.VISIBLE);
                 }
             }
@@ -181,14 +183,15 @@ public class CloseOrderActivity extends BaseSwipeBackActivity<IBasePresenter> im
 
         if (AndroidApplication.isLogin) {
             mAdapter.loadComplete();
-            // Null data or an empty page ends paging. Items are appended only while currentPage <
-            // totalPage. For example, with currentPage 3 and totalPage 3, the footer is removed
-            // and that page's list is not added.
+            // Null data or an empty page ends paging. Items are appended on every non-empty page.
+            // For example, with currentPage 3 and totalPage 3, that page's list is added and the
+            // footer is removed.
             if (mOpenOrderJson.getData() == null || mOpenOrderJson.getData().getList().size() == 0) {
                 mAdapter.nofoot();
             } else if (mOpenOrderJson.getData().getCurrentPage() < mOpenOrderJson.getData().getTotalPage()) {
                 mAdapter.addItems(mOpenOrderJson.getData().getList());
             } else {
+                mAdapter.addItems(mOpenOrderJson.getData().getList());
                 mAdapter.nofoot();
             }
         }
