@@ -109,6 +109,7 @@ public class CloseOrderPresenter implements IBasePresenter {
                         // The error is logged, and the view is told to show the failed load-more
                         // state.
                         Logger.e(e.toString());
+                        mPage = mPage - 1;
                         mView.loadNoData();
                     }
 
