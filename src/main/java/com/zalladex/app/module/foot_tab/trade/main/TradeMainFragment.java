@@ -281,6 +281,9 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
 
     View mFooter;
     private void intFooter() {
+        if (mFooter != null) {
+            return;
+        }
         mFooter = LayoutInflater.from(getActivity()).inflate(R.layout.open_order_foot_view,null);
         TextView more = mFooter.findViewById(R.id.more);
         more.setOnClickListener(new View.OnClickListener() {
@@ -650,7 +653,9 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
                             realprice.setText("- -");
                             realprice2.setText("");
                         }
-                        cnyRate = mRealtimePriceJson.getData().getOnedayData().getCnyRate();
+                        if (mRealtimePriceJson.getData().getOnedayData() != null) {
+                            cnyRate = mRealtimePriceJson.getData().getOnedayData().getCnyRate();
+                        }
                         intBuySellTradeView();
 
                         if (AndroidApplication.user != null && AndroidApplication.isLogin) {
@@ -860,6 +865,14 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+        }
+    }
+
     /**
      * 市场选择按钮
      */
@@ -963,22 +976,24 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
 
                             try {
                                 Double curCount = 0.0;
-                                // Buy quantity sums from the tapped entry to the end of the list.
-                                // Counts 4, 5, 6 with the second entry tapped give 11.
-                                for (int k = i; k < buyList.size(); k++) {
+                                // Buy quantity sums from the first entry to the tapped one, every
+                                // level at or better than it. Counts 4, 5, 6 with the second entry
+                                // tapped give 9.
+                                for (int k = 0; k <= i; k++) {
                                     curCount += Double.parseDouble(buyList.get(k).getCount());
                                 }
                                 // canBuyMoney holds whichever balance one_wallet last returned. It
                                 // only changes to the base-currency balance after the side switch
                                 // below sends a new wallet request.
-                                if (curCount <= (canBuyMoney / Double.parseDouble(buyList.get(i).getPrice()))) {
+                                double maxCount = curTradeType == 1 ? canBuyMoney : canBuyMoney / Double.parseDouble(buyList.get(i).getPrice());
+                                if (curCount <= maxCount) {
                                     double obj = curCount;
                                     num.setText(dfB.format(obj));
                                     if (num.getText().toString().trim().equals("0")) {
                                         num.setText("");
                                     }
                                 } else {
-                                    double obj = canBuyMoney / Double.parseDouble(buyList.get(i).getPrice() + "");
+                                    double obj = maxCount;
                                     num.setText(dfB.format(obj));
                                     if (num.getText().toString().trim().equals("0")) {
                                         num.setText("");
@@ -1018,11 +1033,14 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
                 // The percent buttons act only once a price is entered, because the buy quantity
                 // divides by it.
-                if (price.getText().toString().trim().length() != 0) {
+                if (i != -1 && price.getText().toString().trim().length() != 0) {
                     switch (i) {
                         case R.id.rbPercent1:
                             canBuyPoint = 0.25f;
-                            Double.valueOf((canBuyMoney * canBuyPoint) / Double.parseDouble(price.getText().toString().trim()));
+                            try {
+                                Double.valueOf((canBuyMoney * canBuyPoint) / Double.parseDouble(price.getText().toString().trim()));
+                            } catch (NumberFormatException e) {
+                            }
                             break;
                         case R.id.rbPercent2:
                             canBuyPoint = 0.5f;
