@@ -146,10 +146,13 @@ public class OpenOrderActivity extends BaseSwipeBackActivity<IBasePresenter> imp
             // The load-more state is reset first, whichever branch follows.
             mAdapter.loadComplete();
             // 如果小于可显示的页数，显示加载，否则不显示
-            if (mOpenOrderJson.getData()==null|| mOpenOrderJson.getData().getList().size() == 0||mOpenOrderJson.getData().getCurrentPage()>=mOpenOrderJson.getData().getTotalPage() ) {
+            if (mOpenOrderJson.getData()==null|| mOpenOrderJson.getData().getList().size() == 0) {
                 mAdapter.nofoot();
             } else {
                 mAdapter.addItems(mOpenOrderJson.getData().getList());
+                if (mOpenOrderJson.getData().getCurrentPage()>=mOpenOrderJson.getData().getTotalPage()) {
+                    mAdapter.nofoot();
+                }
             }
         }
     }
