@@ -85,6 +85,7 @@ public class OpenOrderPresenter implements IBasePresenter {
     public void getMoreData() {
         // Load more
         mPage++;
+        final int requestedPage = mPage;
         if(AndroidApplication.mCoinTradeInfo!=null){
             this.symbol = AndroidApplication.mCoinTradeInfo.getId();
         }else {
@@ -98,6 +99,9 @@ public class OpenOrderPresenter implements IBasePresenter {
             @Override
             public void onError(Throwable e) {
                 Logger.e(e.toString());
+                if (mPage == requestedPage) {
+                    mPage--;
+                }
                 // A failed page puts the list into its error state through loadNoData.
                 mView.loadNoData();
             }
