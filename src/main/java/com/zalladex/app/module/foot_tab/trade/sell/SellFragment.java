@@ -113,7 +113,7 @@ public class SellFragment extends BaseFragment<IBasePresenter> implements ISellV
     private double canSellMoney = 0;
     private float canSellPoint = 0;
     private List<String> list=new ArrayList<>();
-    private GetDataTask task;
+    private volatile GetDataTask task;
     DecimalFormat dfQ;//价格处理
 
     DecimalFormat dfB;// 数量处理
@@ -165,11 +165,26 @@ public class SellFragment extends BaseFragment<IBasePresenter> implements ISellV
             bstring += "0";
         }
         dfB = new DecimalFormat(bstring);
+        intPointView();
     }
 
     @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (refrushTime != null) {
+            refrushTime.cancel();
+            refrushTime = null;
+        }
+        GetDataTask current = task;
+        if (current != null) {
+            current.cancel(true);
+            task = null;
+        }
     }
 
     @Override
@@ -384,7 +399,7 @@ public class SellFragment extends BaseFragment<IBasePresenter> implements ISellV
                         canSellPoint = 0.25f;
                         try {
                             Double cc = canSellMoney * canSellPoint / (Double.parseDouble(price.getText().toString().trim()));
-                            num.setText(dfQ.format(cc));
+                            num.setText(dfB.format(cc));
                             cc = Double.parseDouble(
                                     ""+(Double.parseDouble(price.getText().toString().trim())
                                             * Double.parseDouble(num.getText().toString().trim())));
@@ -397,7 +412,7 @@ public class SellFragment extends BaseFragment<IBasePresenter> implements ISellV
                         canSellPoint = 0.5f;
                         try {
                             Double cc = canSellMoney * canSellPoint / (Double.parseDouble(price.getText().toString().trim()));
-                            num.setText(dfQ.format(cc));
+                            num.setText(dfB.format(cc));
                             cc = Double.parseDouble(
                                     ""+(Double.parseDouble(price.getText().toString().trim())
                                             * Double.parseDouble(num.getText().toString().trim())));
@@ -410,7 +425,7 @@ public class SellFragment extends BaseFragment<IBasePresenter> implements ISellV
                         canSellPoint = 0.75f;
                         try {
                             Double cc = canSellMoney * canSellPoint / (Double.parseDouble(price.getText().toString().trim()));
-                            num.setText(dfQ.format(cc));
+                            num.setText(dfB.format(cc));
                             cc = Double.parseDouble(
                                     ""+(Double.parseDouble(price.getText().toString().trim())
                                             * Double.parseDouble(num.getText().toString().trim())));
@@ -423,7 +438,7 @@ public class SellFragment extends BaseFragment<IBasePresenter> implements ISellV
                         canSellPoint = 1.0f;
                         try {
                             Double cc = canSellMoney * canSellPoint / (Double.parseDouble(price.getText().toString().trim()));
-                            num.setText(dfQ.format(cc));
+                            num.setText(dfB.format(cc));
                             cc = Double.parseDouble(
                                     ""+(Double.parseDouble(price.getText().toString().trim())
                                             * Double.parseDouble(num.getText().toString().trim())));
@@ -741,7 +756,6 @@ public class SellFragment extends BaseFragment<IBasePresenter> implements ISellV
                 // info stays null until intCoinInfo has run, and ticks before that fetch nothing.
                 // Any exception is swallowed and the tick returns null.
                 if (info != null) {
-                    intPointView();
                     depth("buy_depth", info.getId(), 0);
                     depth("sell_depth", info.getId(), 1);
                 }
@@ -768,7 +782,10 @@ public class SellFragment extends BaseFragment<IBasePresenter> implements ISellV
             if (refrushTime != null) {
                 refrushTime.cancel();
                 refrushTime = null;
-                task.cancel(true);
+                GetDataTask current = task;
+                if (current != null) {
+                    current.cancel(true);
+                }
                 task=null;
             }
         }
