@@ -182,8 +182,7 @@ public class ChengjiaoFragment extends BaseFragment<IBasePresenter> implements C
             TextView price = (TextView) convertView.findViewById(R.id.price);
             TextView type = (TextView) convertView.findViewById(R.id.type);
             TextView time = (TextView) convertView.findViewById(R.id.time);
-            // An exception from a row's data, such as a null type, leaves that row's views as they
-            // were.
+            // An exception from a row's data leaves that row's views as they were.
             try {
                 if(position < list.size()){
                     num.setText(list.get(position).getCount());
@@ -191,7 +190,7 @@ public class ChengjiaoFragment extends BaseFragment<IBasePresenter> implements C
                     time.setText(list.get(position).getTime());
                     // Type "0" is shown as a buy in green. Any other value is shown as a sell in
                     // red.
-                    if(list.get(position).getType().equals("0")){
+                    if("0".equals(list.get(position).getType())){
                         type.setText("买入");
                         type.setTextColor(getResources().getColor(R.color.percent_green));
                     }else{
