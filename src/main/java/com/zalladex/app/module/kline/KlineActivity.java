@@ -136,6 +136,7 @@ public class KlineActivity extends BaseActivity<IBasePresenter>{
      * cancel only that one.
      */
     private GetDataTask task;
+    private boolean destroyed = false;
 
 
 
@@ -204,6 +205,7 @@ public class KlineActivity extends BaseActivity<IBasePresenter>{
      * is guarded, so repeated calls do not add timers.
      */
     private void initData(KlineJson mKlineJson){
+        if (destroyed) return;
         initRefrushTime();
         kLineChartView.justShowLoading();
         datas = getALL(mKlineJson);
@@ -259,7 +261,7 @@ public class KlineActivity extends BaseActivity<IBasePresenter>{
     public static List<KLineEntity> getALL(KlineJson mKlineJson) {
         List<KLineEntity> datas = new ArrayList<>();
         for (int i = 0; i < mKlineJson.getData().size(); i++) {
-            KLineEntity bean = new KLineEntity(getDate2String(Long.parseLong(mKlineJson.getData().get(i)[0]),"yyyy/MM/dd"),
+            KLineEntity bean = new KLineEntity(getDate2String(Long.parseLong(mKlineJson.getData().get(i)[0]),"yyyy/MM/dd HH:mm"),
                     Float.parseFloat(mKlineJson.getData().get(i)[1]),Float.parseFloat(mKlineJson.getData().get(i)[2]),
                     Float.parseFloat(mKlineJson.getData().get(i)[3]),Float.parseFloat(mKlineJson.getData().get(i)[4]),
                     Float.parseFloat(mKlineJson.getData().get(i)[5]));
@@ -276,13 +278,14 @@ public class KlineActivity extends BaseActivity<IBasePresenter>{
         // Polling is stopped on destroy so the timer thread does not keep starting tasks for a
         // finished activity.
         super.onDestroy();
+        destroyed = true;
         destroyTimer();
     }
 
     /**
      * Calling this again does nothing, because both fields are reset to null once handled.
      */
-    public void destroyTimer(){
+    public synchronized void destroyTimer(){
 
         if (refrushTime != null) {
             refrushTime.cancel();
@@ -660,8 +663,11 @@ public class KlineActivity extends BaseActivity<IBasePresenter>{
             refrushTime.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    task = new GetDataTask();
-                    task.execute();
+                    synchronized (KlineActivity.this) {
+                        if (refrushTime == null) return;
+                        task = new GetDataTask();
+                        task.execute();
+                    }
                 }
             },0,500);
         }
