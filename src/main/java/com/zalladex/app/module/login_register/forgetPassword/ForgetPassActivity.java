@@ -100,6 +100,14 @@ public class ForgetPassActivity extends BaseSwipeBackActivity<IBasePresenter> im
     }
 
     @Override
+    public void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int attachLayoutRes() {
         return R.layout.activity_forgetpass;
     }
