@@ -297,6 +297,9 @@ public class LoginFragment extends BaseFragment<IBasePresenter> implements ILogi
             @Override
             public void onNext(LoginJson mLoginJson) {
                 dailog.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
 
                 // Only a code accepted by HttpCodeHelp continues. The user and uid are stored
                 // before branching so the verification screen can read the login token from
