@@ -106,6 +106,14 @@ public class SecondaryVerificationActivity extends BaseSwipeBackActivity<IBasePr
     }
 
     @Override
+    public void onDestroy() {
+        if (time1 != null) {
+            time1.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int attachLayoutRes() {
         return R.layout.activity_second_verification;
     }
