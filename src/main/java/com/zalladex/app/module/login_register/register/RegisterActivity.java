@@ -139,7 +139,7 @@ public class RegisterActivity extends BaseSwipeBackActivity<IBasePresenter> impl
         time = new TimeCount(120000, 1000, getCode);
     }
 
-    @OnClick({R.id.getCode, R.id.areaCode, R.id.iv_back, R.id.is_showpd, R.id.sure, R.id.fuwu, R.id.yinsi, 2131820761})
+    @OnClick({R.id.getCode, R.id.areaCode, R.id.iv_back, R.id.is_showpd, R.id.sure, R.id.fuwu, R.id.yinsi, R.id.change})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.getCode:
