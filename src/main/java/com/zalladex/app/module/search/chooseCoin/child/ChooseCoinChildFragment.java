@@ -27,6 +27,7 @@ import java.util.Timer;
 import javax.inject.Inject;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.functions.Action0;
 
 /**
@@ -44,6 +45,7 @@ public class ChooseCoinChildFragment extends BaseFragment<IBasePresenter> implem
     private Timer refrushTime = null;
     private int refrushPeriod = 5000;
     private MappingDataMapping info=new MappingDataMapping();
+    private Subscription mQuoteSubscription;
 
     /**
      * Both values go into the arguments Bundle so they come back after the fragment is recreated;
@@ -126,6 +128,14 @@ public class ChooseCoinChildFragment extends BaseFragment<IBasePresenter> implem
             mAdSlider.stopAutoCycle();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mQuoteSubscription != null && !mQuoteSubscription.isUnsubscribed()) {
+            mQuoteSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public void loadCoinData(MappingDataMapping mInfoDataMapping) {
@@ -135,7 +145,7 @@ public class ChooseCoinChildFragment extends BaseFragment<IBasePresenter> implem
 
     public void realtime_price_quote(final String action, final String quote_id) {
 
-        RetrofitService.realtime_price_quote(action, quote_id,"").doOnSubscribe(new Action0() {
+        mQuoteSubscription = RetrofitService.realtime_price_quote(action, quote_id,"").doOnSubscribe(new Action0() {
             @Override
             public void call() {
             }
