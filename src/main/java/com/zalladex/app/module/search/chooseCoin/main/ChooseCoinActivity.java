@@ -78,8 +78,10 @@ public class ChooseCoinActivity extends BaseActivity<IBasePresenter> implements 
         }
         mPagerAdapter.setItems(fragments, titles);
         // 与行情页相同，打开第一个交易区
-        mTabLayout.getTabAt(1).select();
-        mViewPager.setCurrentItem(1);
+        if (!groups.isEmpty()) {
+            mTabLayout.getTabAt(1).select();
+            mViewPager.setCurrentItem(1);
+        }
     }
 
     @Override
