@@ -53,7 +53,6 @@ public class ChooseCoinPresenter implements IBasePresenter {
                         // first load switches to the error view.
                         if (isRefresh) {
                             mView.finishRefresh();
-                            ToastUtils.showToast(R.string.network_anomaly);
                         } else {
                             mView.showNetError();
                         }
