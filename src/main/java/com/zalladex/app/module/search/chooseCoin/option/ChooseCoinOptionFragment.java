@@ -65,6 +65,8 @@ public class ChooseCoinOptionFragment extends BaseFragment<IBasePresenter> imple
 
     private GetDataTask task;
     private Timer refrushTime = null;
+    // Set once the login screen has been opened by the polling task, so it opens only once.
+    private volatile boolean loginLaunched = false;
     /**
      * Polling period in milliseconds: 3000 means one fetch every 3 seconds.
      */
@@ -214,10 +216,14 @@ public class ChooseCoinOptionFragment extends BaseFragment<IBasePresenter> imple
         @Override
         protected String[] doInBackground(Void... paras) {
 
-            // When logged out, this opens the login screen instead of fetching.
+            // When logged out, this opens the login screen once instead of fetching.
             if(!AndroidApplication.isLogin){
-                LoginMainActivity.launch(getActivity());
+                if (!loginLaunched && getActivity() != null) {
+                    loginLaunched = true;
+                    LoginMainActivity.launch(getActivity());
+                }
             }else {
+                loginLaunched = false;
                 try {
                     RetrofitService.list_fav("list_fav",AndroidApplication.user.getLoginToken())
                             .doOnSubscribe(new Action0() {
@@ -261,6 +267,7 @@ public class ChooseCoinOptionFragment extends BaseFragment<IBasePresenter> imple
         if (refrushTime == null) {
             refrushTime = new Timer();
         }
+        loginLaunched = false;
         refrushTime.schedule(new TimerTask() {
             public void run() {
                  /**处理耗时更新*/
