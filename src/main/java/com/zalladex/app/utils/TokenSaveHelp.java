@@ -44,7 +44,9 @@ public class TokenSaveHelp {
             //生成加密文件key
             key = get3DESKey();
             //保存key
-            saveKey(key, getPath("a.a"));
+            if (!saveKey(key, getPath("a.a"))) {
+                return;
+            }
         }
 
         byte[] telphoneByte = encrypt3DES(telphone, key);
@@ -144,14 +146,24 @@ public class TokenSaveHelp {
     public static SecretKey readKey(String path) {
 
         SecretKey mLengthChangeListener = null;
+        FileInputStream fin = null;
         try {
             ObjectInputStream oin;
-            oin = new ObjectInputStream(new FileInputStream(path));
+            fin = new FileInputStream(path);
+            oin = new ObjectInputStream(fin);
             mLengthChangeListener = (SecretKey) oin.readObject();
             oin.close();
         } catch (Exception e) {
             Log.d("测试:读取key:", e.toString());
 
+        } finally {
+            if (fin != null) {
+                try {
+                    fin.close();
+                } catch (IOException e) {
+                    Log.d("测试:读取key:", e.toString());
+                }
+            }
         }
 
         return mLengthChangeListener;
