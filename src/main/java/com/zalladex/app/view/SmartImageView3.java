@@ -37,7 +37,9 @@ public class SmartImageView3 extends AppCompatImageView {
                         post(new Runnable() {
                             @Override
                             public void run() {
-                                setImageBitmap(bitmap);
+                                if (url.equals(SmartImageView3.this.url)) {
+                                    setImageBitmap(bitmap);
+                                }
                             }
                         });
                     }
