@@ -253,16 +253,15 @@ public class Server {
     }
 
     /**
-     * One page of rows as {@code {list, currentPage, totalPage}}. The list screens append a
-     * load-more page only while currentPage &lt; totalPage, so totalPage runs one past the last
-     * page that holds rows: every row reaches the list, and the page after it ends the loading.
+     * One page of rows as {@code {list, currentPage, totalPage}}; totalPage is the number of pages
+     * that hold rows, so the list screens stop asking after that page.
      */
     public static Map<String, Object> page(List<?> rows, int currentPage) {
         int page = Math.max(currentPage, 1);
         int pages = (rows.size() + PAGE_SIZE - 1) / PAGE_SIZE;
         int from = Math.min((page - 1) * PAGE_SIZE, rows.size());
         List<?> list = new ArrayList<>(rows.subList(from, Math.min(from + PAGE_SIZE, rows.size())));
-        return map("list", list, "currentPage", page, "totalPage", Math.max(pages + 1, page));
+        return map("list", list, "currentPage", page, "totalPage", pages);
     }
 
     /** The time now as the app shows it: yyyy-MM-dd HH:mm:ss. */

@@ -163,14 +163,16 @@ public class XiaoXiActivity extends BaseSwipeBackActivity<IBasePresenter> implem
     if (AndroidApplication.isLogin){
       // Ends the load-more indicator before deciding whether another page exists.
       mAdapter.loadComplete();  //上拉
-      // No data, an empty list, or currentPage >= totalPage (e.g. page 3 of 3) ends paging by
-      // removing the footer.
-      if (null == mMsgRecordJson.getData() || mMsgRecordJson.getData().getList().size() == 0
-          || mMsgRecordJson.getData().getCurrentPage() >= mMsgRecordJson.getData()
-          .getTotalPage()) {
+      // No data or an empty list ends paging by removing the footer, and so does a page with
+      // currentPage >= totalPage (e.g. page 3 of 3) once it is added.
+      if (null == mMsgRecordJson.getData() || mMsgRecordJson.getData().getList().size() == 0) {
         mAdapter.nofoot();
       } else {
         mAdapter.addItems(mMsgRecordJson.getData().getList());
+        if (mMsgRecordJson.getData().getCurrentPage() >= mMsgRecordJson.getData()
+            .getTotalPage()) {
+          mAdapter.nofoot();
+        }
       }
     }
   }

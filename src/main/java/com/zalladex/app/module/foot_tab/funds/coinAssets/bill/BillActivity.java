@@ -142,14 +142,16 @@ public class BillActivity extends BaseSwipeBackActivity<IBasePresenter> implemen
         if (AndroidApplication.isLogin) {
             // The loading footer is released before deciding whether paging continues.
             mAdapter.loadComplete();
-            // Paging stops on null data, an empty list, or currentPage >= totalPage, e.g. page 3
-            // of 3.
+            // Paging stops on null data or an empty list, and after adding a page whose
+            // currentPage >= totalPage, e.g. page 3 of 3.
             if (mBillJson.getData() == null
-                    || mBillJson.getData().getList().size() == 0
-                    || mBillJson.getData().getCurrentPage() >= mBillJson.getData().getTotalPage()) {
+                    || mBillJson.getData().getList().size() == 0) {
                 mAdapter.nofoot();
             } else {
                 mAdapter.addItems(mBillJson.getData().getList());
+                if (mBillJson.getData().getCurrentPage() >= mBillJson.getData().getTotalPage()) {
+                    mAdapter.nofoot();
+                }
             }
         }
     }
