@@ -199,13 +199,13 @@ public class TangGuoGuaFenActivity extends BaseSwipeBackActivity<IBasePresenter>
         }
         // The list is touched only when the return code passes checkReturnCode.
         if (HttpCodeHelp.checkReturnCode(this, mBalanceHqOperateLogJson.getCode(), mBalanceHqOperateLogJson.getMsg())) {
-            // An empty page shows the no-result view but leaves the adapter's current items in
-            // place.
+            // An empty page shows the no-result view and empties the adapter.
             if (mBalanceHqOperateLogJson.getData().getList().size() > 0) {
                 noresult.setVisibility(View.GONE);
                 mAdapter.updateItems(mBalanceHqOperateLogJson.getData().getList());
             }else {
                 noresult.setVisibility(View.VISIBLE);
+                mAdapter.updateItems(mBalanceHqOperateLogJson.getData().getList());
             }
         }
 

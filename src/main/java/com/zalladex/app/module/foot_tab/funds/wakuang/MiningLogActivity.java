@@ -225,7 +225,7 @@ public class MiningLogActivity extends BaseSwipeBackActivity<IBasePresenter> imp
     }
 
     /**
-     * A null or empty list shows noresult and leaves the adapter's items unchanged.
+     * A null or empty list shows noresult and empties the adapter.
      */
     @Override
     public void loadData(MiningLogJson obj) {
@@ -238,6 +238,7 @@ public class MiningLogActivity extends BaseSwipeBackActivity<IBasePresenter> imp
                     mAdapter.updateItems(obj.getData().getList());
                 } else {
                     noresult.setVisibility(View.VISIBLE);
+                    mAdapter.updateItems(obj.getData().getList());
                 }
             }
         }

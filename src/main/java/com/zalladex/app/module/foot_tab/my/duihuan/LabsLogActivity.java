@@ -154,13 +154,13 @@ public class LabsLogActivity extends BaseSwipeBackActivity<IBasePresenter> imple
             LoginMainActivity.launch(this);
         } else {
             if (HttpCodeHelp.checkReturnCode(this, mBillJson.getCode(), mBillJson.getMsg())) {
-                // A null or empty list shows the no-result view and leaves the adapter's earlier
-                // items in place.
+                // A null or empty list shows the no-result view and empties the adapter.
                 if (mBillJson.getData().getList() != null && mBillJson.getData().getList().size() > 0) {
                     noresult.setVisibility(View.GONE);
                     mAdapter.updateItems(mBillJson.getData().getList());
                 } else {
                     noresult.setVisibility(View.VISIBLE);
+                    mAdapter.updateItems(mBillJson.getData().getList());
                 }
             }
         }

@@ -158,6 +158,7 @@ public class IntroLogActivity extends BaseSwipeBackActivity<IBasePresenter> impl
                 mAdapter.updateItems(mBillJson.getData().getList());
             } else {
                 noresult.setVisibility(View.VISIBLE);
+                mAdapter.updateItems(mBillJson.getData().getList());
             }
         }
     }

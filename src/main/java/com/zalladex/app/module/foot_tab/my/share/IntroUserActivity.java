@@ -155,13 +155,14 @@ public class IntroUserActivity extends BaseSwipeBackActivity<IBasePresenter> imp
             LoginMainActivity.launch(this);
         } else {
             // Only a response whose code passes HttpCodeHelp reaches the list. A null or empty
-            // list shows the no-result view and leaves the adapter's current items as they were.
+            // list shows the no-result view and empties the adapter.
             if (HttpCodeHelp.checkReturnCode(this, mBillJson.getCode(), mBillJson.getMsg())) {
                 if (mBillJson.getData().getList() != null && mBillJson.getData().getList().size() > 0) {
                     noresult.setVisibility(View.GONE);
                     mAdapter.updateItems(mBillJson.getData().getList());
                 } else {
                     noresult.setVisibility(View.VISIBLE);
+                    mAdapter.updateItems(mBillJson.getData().getList());
                     return;
                 }
             }

@@ -142,12 +142,13 @@ public class XiaoXiActivity extends BaseSwipeBackActivity<IBasePresenter> implem
     } else {
       // The list and the empty view change only when HttpCodeHelp accepts the return code.
       if (HttpCodeHelp.checkReturnCode(this, mMsgRecordJson.getCode(), mMsgRecordJson.getMsg())) {
-        // An empty page shows the no-result view and leaves earlier items in place.
+        // An empty page shows the no-result view and empties the adapter.
         if (mMsgRecordJson.getData().getList().size() > 0) {
           mAdapter.updateItems(mMsgRecordJson.getData().getList());
           noresult.setVisibility(View.GONE);
         } else {
           noresult.setVisibility(View.VISIBLE);
+          mAdapter.updateItems(mMsgRecordJson.getData().getList());
         }
       }
     }

@@ -125,13 +125,14 @@ public class BillActivity extends BaseSwipeBackActivity<IBasePresenter> implemen
             LoginMainActivity.launch(this);
         }else{
             // Nothing changes unless checkReturnCode accepts the code; an empty list shows the
-            // no-result view but leaves earlier items in the adapter.
+            // no-result view and empties the adapter.
             if (HttpCodeHelp.checkReturnCode(this, mBillJson.getCode(), mBillJson.getMsg())) {
                 if (mBillJson.getData().getList().size()>0) {
                     noresult.setVisibility(View.GONE);
                     mAdapter.updateItems(mBillJson.getData().getList());
                 }else{
                     noresult.setVisibility(View.VISIBLE);
+                    mAdapter.updateItems(mBillJson.getData().getList());
                 }
             }
         }

@@ -155,7 +155,7 @@ public class CoinOutHistoryActivity extends BaseSwipeBackActivity<IBasePresenter
 
     /**
      * A non-empty list replaces the adapter's items and hides the empty panel. An empty list shows
-     * the panel and leaves the current items untouched.
+     * the panel and empties the adapter.
      */
     @Override
     public void loadData(CoinOutHistoryJson mCoinOutHistoryJson)
@@ -169,8 +169,10 @@ public class CoinOutHistoryActivity extends BaseSwipeBackActivity<IBasePresenter
                     noresult.setVisibility(View.GONE);
                     mAdapter.updateItems(mCoinOutHistoryJson.getData().getList());
                 }
-                else
+                else {
                     noresult.setVisibility(View.VISIBLE);
+                    mAdapter.updateItems(mCoinOutHistoryJson.getData().getList());
+                }
             }
         }
     }

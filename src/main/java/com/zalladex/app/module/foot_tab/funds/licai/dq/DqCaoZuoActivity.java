@@ -183,13 +183,13 @@ public class DqCaoZuoActivity extends BaseSwipeBackActivity<IBasePresenter> impl
         } else {
             boolean ret = HttpCodeHelp.checkReturnCode(this, mBalanceDqOperateLogJson.getCode(), mBalanceDqOperateLogJson.getMsg());
             if (ret) {
-                // An empty first page shows noresult and leaves the adapter's current items in
-                // place.
+                // An empty first page shows noresult and empties the adapter.
                 if (mBalanceDqOperateLogJson.getData().getList().size() > 0) {
                     noresult.setVisibility(View.GONE);
                     mAdapter.updateItems(mBalanceDqOperateLogJson.getData().getList());
                 } else {
                     noresult.setVisibility(View.VISIBLE);
+                    mAdapter.updateItems(mBalanceDqOperateLogJson.getData().getList());
                 }
             }
         }

@@ -170,6 +170,7 @@ public class HqShouYiActivity extends BaseSwipeBackActivity<IBasePresenter> impl
             } else {
 
                 noresult.setVisibility(View.VISIBLE);
+                mAdapter.updateItems(mBalanceHqOperateLogJson.getData().getList());
             }
         }
     }

@@ -89,6 +89,7 @@ public class ArticleListActivity extends BaseSwipeBackActivity<IBasePresenter> i
                 noresult.setVisibility(View.GONE);
             } else {
                 noresult.setVisibility(View.VISIBLE);
+                mAdapter.updateItems(mArticleListBean.getData().getList());
             }
         }
     }

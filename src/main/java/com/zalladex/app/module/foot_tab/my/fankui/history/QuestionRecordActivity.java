@@ -141,7 +141,7 @@ public class QuestionRecordActivity extends BaseSwipeBackActivity<IBasePresenter
 
     /**
      * Items are shown only when logged in and checkReturnCode accepts the code; an empty list
-     * shows noresult and leaves earlier items in place.
+     * shows noresult and empties the adapter.
      */
     @Override
     public void loadData(QuestionRecordJson mQuestionRecordJson) {
@@ -154,6 +154,7 @@ public class QuestionRecordActivity extends BaseSwipeBackActivity<IBasePresenter
                 mAdapter.updateItems(mQuestionRecordJson.getData().getList());
             } else {
                 noresult.setVisibility(View.VISIBLE);
+                mAdapter.updateItems(mQuestionRecordJson.getData().getList());
             }
         }
     }
