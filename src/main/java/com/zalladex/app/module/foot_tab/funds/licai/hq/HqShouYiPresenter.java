@@ -82,7 +82,8 @@ public class HqShouYiPresenter implements IBasePresenter {
                     @Override
                     public void onError(Throwable e) {
                         Logger.e(e.toString());
-                        // A failed load-more tells the view there is no more data.
+                        // A failed load-more steps the page back and shows the footer as failed.
+                        mPage--;
                         mView.loadNoData();
                     }
 

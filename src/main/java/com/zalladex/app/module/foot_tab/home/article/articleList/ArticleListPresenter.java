@@ -66,7 +66,7 @@ public class ArticleListPresenter implements IBasePresenter {
     }
     @Override
     public void getMoreData() {
-        // The page is advanced before the request and is not moved back if the request fails.
+        // The page is advanced before the request and moved back if the request fails.
         mPage++;
         RetrofitService.article_list("article_list", mPage).subscribe(new Subscriber<ArticleListBean>() {
             @Override
@@ -75,6 +75,7 @@ public class ArticleListPresenter implements IBasePresenter {
             }
             @Override
             public void onError(Throwable e) {
+                mPage--;
                 mView.loadNoData();
             }
             @Override
