@@ -122,6 +122,14 @@ public class RegisterActivity extends BaseSwipeBackActivity<IBasePresenter> impl
     }
 
     @Override
+    public void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int attachLayoutRes() {
         return R.layout.fragment_register;
     }

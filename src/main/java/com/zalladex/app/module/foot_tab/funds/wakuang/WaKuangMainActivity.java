@@ -203,6 +203,14 @@ public class WaKuangMainActivity extends BaseSwipeBackActivity<IBasePresenter> i
     }
 
     @Override
+    public void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int attachLayoutRes() {
         return R.layout.activity_wakuang_main;
     }

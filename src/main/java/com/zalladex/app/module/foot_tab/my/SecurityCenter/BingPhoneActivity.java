@@ -117,6 +117,14 @@ public class BingPhoneActivity extends BaseSwipeBackActivity<IBasePresenter> imp
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (time2 != null) {
+            time2.cancel();
+        }
+        super.onDestroy();
+    }
+
 
 
     @Override

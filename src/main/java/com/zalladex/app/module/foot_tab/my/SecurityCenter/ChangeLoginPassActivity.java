@@ -131,6 +131,14 @@ public class ChangeLoginPassActivity extends BaseSwipeBackActivity<IBasePresente
     }
 
     @Override
+    public void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int attachLayoutRes() {
         return R.layout.activity_change_loginpass;
     }

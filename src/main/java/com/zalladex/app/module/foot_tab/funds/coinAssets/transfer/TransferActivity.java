@@ -164,6 +164,14 @@ public class TransferActivity extends BaseSwipeBackActivity<IBasePresenter> impl
     }
 
     @Override
+    public void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int attachLayoutRes() {
         return R.layout.activity_transfer;
     }

@@ -184,6 +184,14 @@ public class SecurityStrategyDetailActivity extends BaseSwipeBackActivity<IBaseP
     }
 
     @Override
+    public void onDestroy() {
+        if (time != null) {
+            time.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int attachLayoutRes() {
         return R.layout.activity_security_strategy_detail;
     }
