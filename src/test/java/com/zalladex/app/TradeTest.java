@@ -134,6 +134,42 @@ public class TradeTest extends AppTest {
         }
     }
 
+    /** Two cancels tapped before the first answer has removed its row each remove their own order. */
+    @Test
+    public void twoQuickCancelsRemoveTheirOwnOrders() throws Exception {
+        State.Account a = loggedIn();
+        View tab = tradeTab(start(HomeActivity.class));
+        waitFor(() -> text(tab, R.id.available).equals("10000"));
+        for (String price : new String[] {"40000.00", "39000.00", "38000.00"}) {
+            type(tab, R.id.price, price);
+            type(tab, R.id.num, "0.01");
+            order(tab);
+        }
+        tap(tab, R.id.more);
+        RecyclerView rows = recycler(follow(OpenOrderActivity.class));
+        waitFor(() -> rowCount(rows) == 3);
+        String kept = text(rows.getChildAt(1), R.id.fprice);
+        // The main looper is not run in between, so the second tap still sees three rows.
+        cancelUnseen(a, rows.getChildAt(0), 2);
+        cancelUnseen(a, rows.getChildAt(2), 1);
+        waitFor(() -> rowCount(rows) == 1 && text(rows.getChildAt(0), R.id.fprice).equals(kept));
+    }
+
+    /** A bid tapped on the sell side offers the bids down to it, up to the coin's balance. */
+    @Test
+    public void aBidTappedOnTheSellSideOffersTheBidsDownToIt() {
+        loggedIn();
+        View tab = tradeTab(start(HomeActivity.class));
+        waitFor(() -> showsBook(tab, "1"));
+        tap(tab, R.id.rbSell);
+        waitFor(() -> text(tab, R.id.available).equals("1.5"));
+        List<BigDecimal[]> bids = levels("1", Market.BUY);
+        ListView rows = tab.findViewById(R.id.buyListView);
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        assertEquals(0, bids.get(0)[1].add(bids.get(1)[1]).min(new BigDecimal("1.5"))
+                .compareTo(new BigDecimal(text(tab, R.id.num))));
+    }
+
     /** T4: a buy that crosses the book trades at the resting price and shows in the history. */
     @Test
     public void aFilledOrderIsInTheHistory() {
@@ -258,6 +294,22 @@ public class TradeTest extends AppTest {
         type(popup.getContentView(), R.id.trade_pass, password);
         tap(popup.getContentView(), R.id.sure);
         waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps the row's cancel and waits, without running the main looper, until its answer is on its way. */
+    private void cancelUnseen(State.Account a, View row, int left) throws InterruptedException {
+        row.findViewById(R.id.delete).performClick();
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            synchronized (state) {
+                if (mine(a, state.market.orders).size() == left) {
+                    break;
+                }
+            }
+            assertTrue(System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+        Thread.sleep(300);
     }
 
     /** Whether the five levels nearest the price of each side show as the pair's book holds them. */
