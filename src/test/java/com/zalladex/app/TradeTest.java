@@ -288,6 +288,8 @@ public class TradeTest extends AppTest {
 
     /** Taps the order button and confirms with that password, until the app answers with that toast. */
     private static void order(View tab, String password, String toast) {
+        // The tab learns from trade_info that the account needs its password; until then it would send at once.
+        waitFor(() -> AndroidApplication.IsNeedTradePass);
         ShadowToast.reset();
         tap(tab, R.id.trade);
         PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
