@@ -249,7 +249,7 @@ public class AddBankCardActivity extends BaseSwipeBackActivity<IBasePresenter> i
      * The "bank" extra has the form "id#name" and must contain '#'. The id becomes bankId, which
      * goes as the bank type of the new card.
      */
-    private BroadcastReceiver mAdDownLoadReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver mBankChangeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, final Intent intent) {
             bankId = intent.getStringExtra("bank").split("#")[0];
@@ -267,7 +267,7 @@ public class AddBankCardActivity extends BaseSwipeBackActivity<IBasePresenter> i
         broadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("changeBank");
-        broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
+        broadcastManager.registerReceiver(mBankChangeReceiver, intentFilter);
     }
 
     /**

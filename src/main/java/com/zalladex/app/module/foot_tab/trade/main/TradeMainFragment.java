@@ -869,7 +869,7 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
     public void onDestroyView() {
         super.onDestroyView();
         if (broadcastManager != null) {
-            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+            broadcastManager.unregisterReceiver(mPairChangedReceiver);
         }
     }
 
@@ -1289,14 +1289,14 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
         intentFilter = new IntentFilter();
         intentFilter.addAction("jerry");
         // 注册广播
-        broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
+        broadcastManager.registerReceiver(mPairChangedReceiver, intentFilter);
 
     }
 
     /**
      * 广播更新币币数据
      */
-    private BroadcastReceiver mAdDownLoadReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver mPairChangedReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             String change = intent.getStringExtra("change");

@@ -154,7 +154,7 @@ public class C2CMainActivity extends BaseActivity<IBasePresenter> implements IC2
         broadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("C2C_CHANGE");
-        broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
+        broadcastManager.registerReceiver(mCoinChangeReceiver, intentFilter);
     }
 
     /**
@@ -180,7 +180,7 @@ public class C2CMainActivity extends BaseActivity<IBasePresenter> implements IC2
     public void onDestroy() {
         super.onDestroy();
         if (broadcastManager != null) {
-            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+            broadcastManager.unregisterReceiver(mCoinChangeReceiver);
         }
     }
 
@@ -194,7 +194,7 @@ public class C2CMainActivity extends BaseActivity<IBasePresenter> implements IC2
      * Reads the chosen coin index from "id", defaulting to 0. The title update is posted through a
      * Handler on the thread that runs onReceive.
      */
-    private BroadcastReceiver mAdDownLoadReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver mCoinChangeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             posID = intent.getIntExtra("id", 0);

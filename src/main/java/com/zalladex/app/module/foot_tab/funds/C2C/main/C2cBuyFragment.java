@@ -111,7 +111,7 @@ public class C2cBuyFragment extends BaseFragment<IBasePresenter> {
     @Override
     public void onDestroyView() {
         if (broadcastManager != null) {
-            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+            broadcastManager.unregisterReceiver(mCoinChangeReceiver);
         }
         super.onDestroyView();
     }
@@ -198,7 +198,7 @@ public class C2cBuyFragment extends BaseFragment<IBasePresenter> {
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("C2C_CHANGE");
-        broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
+        broadcastManager.registerReceiver(mCoinChangeReceiver, intentFilter);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class C2cBuyFragment extends BaseFragment<IBasePresenter> {
      * Switching coin shows the new coin's name and rate and resets the amount and cost. The index
      * comes from "id", defaulting to 0.
      */
-    private BroadcastReceiver mAdDownLoadReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver mCoinChangeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             posId = intent.getIntExtra("id", 0);

@@ -128,7 +128,7 @@ public class C2cSellFragment extends BaseFragment<IBasePresenter> {
         price.setText(bean.getSellRate());
         need_count.setText("0.00");
         registerReceiver();
-        registerReceiver2();
+        registerBankReceiver();
         count.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -185,8 +185,8 @@ public class C2cSellFragment extends BaseFragment<IBasePresenter> {
     @Override
     public void onDestroyView() {
         if (broadcastManager != null) {
-            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
-            broadcastManager.unregisterReceiver(mAdDownLoadReceiver2);
+            broadcastManager.unregisterReceiver(mCoinChangeReceiver);
+            broadcastManager.unregisterReceiver(mBankChangeReceiver);
         }
         super.onDestroyView();
     }
@@ -203,7 +203,7 @@ public class C2cSellFragment extends BaseFragment<IBasePresenter> {
      * and falls back to 0 when absent. Text already typed in count is kept, but need_count resets
      * to "0.00".
      */
-    private BroadcastReceiver mAdDownLoadReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver mCoinChangeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, final Intent intent) {
             posId = intent.getIntExtra("id", 0);
@@ -224,7 +224,7 @@ public class C2cSellFragment extends BaseFragment<IBasePresenter> {
      * order and the name is shown. A bank picked for a new card (BankListActivity, "bankType")
      * is no card and is left alone.
      */
-    private BroadcastReceiver mAdDownLoadReceiver2 = new BroadcastReceiver() {
+    private BroadcastReceiver mBankChangeReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, final Intent intent) {
             if (intent.getBooleanExtra("bankType", false)) {
@@ -245,18 +245,18 @@ public class C2cSellFragment extends BaseFragment<IBasePresenter> {
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("C2C_CHANGE");
-        broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
+        broadcastManager.registerReceiver(mCoinChangeReceiver, intentFilter);
     }
 
     /**
      * Uses the same broadcastManager field as registerReceiver, and both hold the same
      * LocalBroadcastManager instance.
      */
-    private void registerReceiver2() {
+    private void registerBankReceiver() {
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("changeBank");
-        broadcastManager.registerReceiver(mAdDownLoadReceiver2, intentFilter);
+        broadcastManager.registerReceiver(mBankChangeReceiver, intentFilter);
     }
 
     /**

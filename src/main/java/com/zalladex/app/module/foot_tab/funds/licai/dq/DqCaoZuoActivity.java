@@ -95,7 +95,7 @@ public class DqCaoZuoActivity extends BaseSwipeBackActivity<IBasePresenter> impl
     @Override
     public void onDestroy() {
         if (broadcastManager != null)
-            broadcastManager.unregisterReceiver(mAdDownLoadReceiver);
+            broadcastManager.unregisterReceiver(mShuHuiReceiver);
         super.onDestroy();
     }
 
@@ -148,7 +148,7 @@ public class DqCaoZuoActivity extends BaseSwipeBackActivity<IBasePresenter> impl
     private boolean isFirst = true;
 
 
-    private BroadcastReceiver mAdDownLoadReceiver = new BroadcastReceiver() {
+    private BroadcastReceiver mShuHuiReceiver = new BroadcastReceiver() {
 
 
         @Override
@@ -172,7 +172,7 @@ public class DqCaoZuoActivity extends BaseSwipeBackActivity<IBasePresenter> impl
         IntentFilter intentFilter = new IntentFilter();
         // Only this action triggers a refresh, so senders must use the same string.
         intentFilter.addAction("shuhui");
-        broadcastManager.registerReceiver(mAdDownLoadReceiver, intentFilter);
+        broadcastManager.registerReceiver(mShuHuiReceiver, intentFilter);
     }
 
 
