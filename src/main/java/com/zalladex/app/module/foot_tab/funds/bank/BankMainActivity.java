@@ -122,14 +122,14 @@ public class BankMainActivity extends BaseSwipeBackActivity <IBasePresenter> imp
     }
 
     @Override
-    public void loadData( BankCardRecordJson news) {
+    public void loadData( BankCardRecordJson mBankCardRecordJson) {
         if (!AndroidApplication.isLogin) {
             // A response can arrive after logout. In that case the login screen is shown and the
             // data is dropped.
             LoginMainActivity.launch(this);
-        } else if(HttpCodeHelp.checkReturnCode(this , news.getCode() , news.getMsg())){
+        } else if(HttpCodeHelp.checkReturnCode(this , mBankCardRecordJson.getCode() , mBankCardRecordJson.getMsg())){
             // No cards come as null data, which empties the list.
-            mAdapter.updateItems(news.getData());
+            mAdapter.updateItems(mBankCardRecordJson.getData());
         }
     }
 
@@ -140,7 +140,7 @@ public class BankMainActivity extends BaseSwipeBackActivity <IBasePresenter> imp
 
 
     @Override
-    public void loadMoreData( BankCardRecordJson news) {
+    public void loadMoreData( BankCardRecordJson mBankCardRecordJson) {
 
     }
 

@@ -59,10 +59,10 @@ public class BankMainPresenter implements IBasePresenter {
             }
 
             @Override
-            public void onNext(BankCardRecordJson newsBeen) {
+            public void onNext(BankCardRecordJson mBankCardRecordJson) {
                 // Called on every result, so the refresh indicator also stops before onCompleted.
                 mView.finishRefresh();
-                mView.loadData(newsBeen);
+                mView.loadData(mBankCardRecordJson);
             }
         });
     }

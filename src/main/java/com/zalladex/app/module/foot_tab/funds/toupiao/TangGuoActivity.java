@@ -146,15 +146,15 @@ public class TangGuoActivity extends BaseSwipeBackActivity<IBasePresenter> imple
             }
 
             @Override
-            public void onNext(SweetsInfoJson mVoteInfoJson) {
+            public void onNext(SweetsInfoJson mSweetsInfoJson) {
 
 
-                if (HttpCodeHelp.checkReturnCode(TangGuoActivity.this, mVoteInfoJson.getCode(), mVoteInfoJson.getMsg())) {
+                if (HttpCodeHelp.checkReturnCode(TangGuoActivity.this, mSweetsInfoJson.getCode(), mSweetsInfoJson.getMsg())) {
 
                     // Clears and fills the same list instance; assigning a new list would leave
                     // the adapter on the old one.
                     list.clear();
-                    list.addAll( mVoteInfoJson.getData().getList());
+                    list.addAll( mSweetsInfoJson.getData().getList());
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -192,27 +192,27 @@ public class TangGuoGuaFenActivity extends BaseSwipeBackActivity<IBasePresenter>
 
 
     @Override
-    public void loadData(SweeetsLogJson mBalanceHqOperateLogJson) {
+    public void loadData(SweeetsLogJson mSweeetsLogJson) {
         if (!AndroidApplication.isLogin) {
             LoginMainActivity.launch(this);
             return;
         }
         // The list is touched only when the return code passes checkReturnCode.
-        if (HttpCodeHelp.checkReturnCode(this, mBalanceHqOperateLogJson.getCode(), mBalanceHqOperateLogJson.getMsg())) {
+        if (HttpCodeHelp.checkReturnCode(this, mSweeetsLogJson.getCode(), mSweeetsLogJson.getMsg())) {
             // An empty page shows the no-result view and empties the adapter.
-            if (mBalanceHqOperateLogJson.getData().getList().size() > 0) {
+            if (mSweeetsLogJson.getData().getList().size() > 0) {
                 noresult.setVisibility(View.GONE);
-                mAdapter.updateItems(mBalanceHqOperateLogJson.getData().getList());
+                mAdapter.updateItems(mSweeetsLogJson.getData().getList());
             }else {
                 noresult.setVisibility(View.VISIBLE);
-                mAdapter.updateItems(mBalanceHqOperateLogJson.getData().getList());
+                mAdapter.updateItems(mSweeetsLogJson.getData().getList());
             }
         }
 
     }
 
     @Override
-    public void loadAdData(SweeetsLogJson mBalanceHqOperateLogJson) {
+    public void loadAdData(SweeetsLogJson mSweeetsLogJson) {
 
     }
 
@@ -250,7 +250,7 @@ public class TangGuoGuaFenActivity extends BaseSwipeBackActivity<IBasePresenter>
     }
 
     @Override
-    public void loadMoreData(SweeetsLogJson mBalanceHqOperateLogJson) {
+    public void loadMoreData(SweeetsLogJson mSweeetsLogJson) {
         if(!AndroidApplication.isLogin){
             return;
         }
@@ -259,11 +259,11 @@ public class TangGuoGuaFenActivity extends BaseSwipeBackActivity<IBasePresenter>
         mAdapter.loadComplete();
        // Items are appended only when data is present and the page is non-empty. The footer
        // switches to its no-more state when nothing came back or currentPage reaches totalPage.
-       if(mBalanceHqOperateLogJson.getData()!=null&&mBalanceHqOperateLogJson.getData().getList().size()!=0){
-           mAdapter.addItems(mBalanceHqOperateLogJson.getData().getList());
+       if(mSweeetsLogJson.getData()!=null&&mSweeetsLogJson.getData().getList().size()!=0){
+           mAdapter.addItems(mSweeetsLogJson.getData().getList());
         }
-       if(mBalanceHqOperateLogJson.getData()==null||mBalanceHqOperateLogJson.getData().getList().size()==0
-               ||mBalanceHqOperateLogJson.getData().getCurrentPage()>=mBalanceHqOperateLogJson.getData().getTotalPage()){
+       if(mSweeetsLogJson.getData()==null||mSweeetsLogJson.getData().getList().size()==0
+               ||mSweeetsLogJson.getData().getCurrentPage()>=mSweeetsLogJson.getData().getTotalPage()){
            /**
             *       没有数据了
             */

@@ -68,10 +68,10 @@ public class TangGuoGuaFenPresenter implements IBasePresenter{
                     }
 
                     @Override
-                    public void onNext(SweeetsLogJson mBalanceHqRecLogJson) {
+                    public void onNext(SweeetsLogJson mSweeetsLogJson) {
                         // finishRefresh runs on every result, even for non-refresh loads.
                         mView.finishRefresh();
-                        mView.loadData(mBalanceHqRecLogJson);
+                        mView.loadData(mSweeetsLogJson);
                     }
                 });
 
@@ -99,8 +99,8 @@ public class TangGuoGuaFenPresenter implements IBasePresenter{
                     }
 
                     @Override
-                    public void onNext(SweeetsLogJson mBalanceHqRecLogJson) {
-                        mView.loadMoreData(mBalanceHqRecLogJson);
+                    public void onNext(SweeetsLogJson mSweeetsLogJson) {
+                        mView.loadMoreData(mSweeetsLogJson);
                     }
                 });
     }

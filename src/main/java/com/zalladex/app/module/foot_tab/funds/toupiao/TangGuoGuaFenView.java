@@ -9,5 +9,5 @@ public interface TangGuoGuaFenView extends ILoadDataView<SweeetsLogJson> {
     /**
      * An extra callback for ad data, alongside the ILoadDataView callbacks.
      */
-    void loadAdData(SweeetsLogJson mBalanceHqOperateLogJson);
+    void loadAdData(SweeetsLogJson mSweeetsLogJson);
 }

@@ -72,7 +72,7 @@ public class LabsLogActivity extends BaseSwipeBackActivity<IBasePresenter> imple
     }
 
     @Override
-    public void loadAdData(LabsLogJson mBillJson) {
+    public void loadAdData(LabsLogJson mLabsLogJson) {
 
     }
 
@@ -149,25 +149,25 @@ public class LabsLogActivity extends BaseSwipeBackActivity<IBasePresenter> imple
     }
 
     @Override
-    public void loadData(LabsLogJson mBillJson) {
+    public void loadData(LabsLogJson mLabsLogJson) {
         if (!AndroidApplication.isLogin) {
             LoginMainActivity.launch(this);
         } else {
-            if (HttpCodeHelp.checkReturnCode(this, mBillJson.getCode(), mBillJson.getMsg())) {
+            if (HttpCodeHelp.checkReturnCode(this, mLabsLogJson.getCode(), mLabsLogJson.getMsg())) {
                 // A null or empty list shows the no-result view and empties the adapter.
-                if (mBillJson.getData().getList() != null && mBillJson.getData().getList().size() > 0) {
+                if (mLabsLogJson.getData().getList() != null && mLabsLogJson.getData().getList().size() > 0) {
                     noresult.setVisibility(View.GONE);
-                    mAdapter.updateItems(mBillJson.getData().getList());
+                    mAdapter.updateItems(mLabsLogJson.getData().getList());
                 } else {
                     noresult.setVisibility(View.VISIBLE);
-                    mAdapter.updateItems(mBillJson.getData().getList());
+                    mAdapter.updateItems(mLabsLogJson.getData().getList());
                 }
             }
         }
     }
 
     @Override
-    public void loadMoreData(LabsLogJson mBillJson) {
+    public void loadMoreData(LabsLogJson mLabsLogJson) {
         // A result that arrives while logged out is dropped entirely.
         if (AndroidApplication.isLogin) {
             // loadComplete is called before the page check, on every logged-in result.
@@ -175,9 +175,9 @@ public class LabsLogActivity extends BaseSwipeBackActivity<IBasePresenter> imple
             // Items are appended whenever the page has data. The footer is removed when the page
             // is empty or currentPage has reached totalPage. For example, page 3 of 3 adds its
             // items and then calls nofoot.
-            if (mBillJson.getData() != null && mBillJson.getData().getList() != null && mBillJson.getData().getList().size() != 0) {
-                mAdapter.addItems(mBillJson.getData().getList());
-                if (mBillJson.getData().getCurrentPage() >= mBillJson.getData().getTotalPage()) {
+            if (mLabsLogJson.getData() != null && mLabsLogJson.getData().getList() != null && mLabsLogJson.getData().getList().size() != 0) {
+                mAdapter.addItems(mLabsLogJson.getData().getList());
+                if (mLabsLogJson.getData().getCurrentPage() >= mLabsLogJson.getData().getTotalPage()) {
                     mAdapter.nofoot();
                 }
             } else {

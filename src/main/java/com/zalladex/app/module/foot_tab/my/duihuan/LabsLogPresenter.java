@@ -54,10 +54,10 @@ public class LabsLogPresenter implements IBasePresenter {
                     }
 
                     @Override
-                    public void onNext(LabsLogJson mIntrolLogJson) {
+                    public void onNext(LabsLogJson mLabsLogJson) {
                         // finishRefresh runs on every result, including non-refresh loads.
                         mView.finishRefresh();
-                        mView.loadData(mIntrolLogJson);
+                        mView.loadData(mLabsLogJson);
                     }
                 });
     }
@@ -83,8 +83,8 @@ public class LabsLogPresenter implements IBasePresenter {
                     }
 
                     @Override
-                    public void onNext(LabsLogJson mIntrolLogJson) {
-                        mView.loadMoreData(mIntrolLogJson);
+                    public void onNext(LabsLogJson mLabsLogJson) {
+                        mView.loadMoreData(mLabsLogJson);
                     }
                 });
     }

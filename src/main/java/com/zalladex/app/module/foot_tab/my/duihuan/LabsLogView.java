@@ -7,5 +7,5 @@ import com.zalladex.app.module.base.ILoadDataView;
  * Adds loadAdData to the paged load callbacks. LabsLogActivity leaves loadAdData empty.
  */
 public interface LabsLogView extends ILoadDataView<LabsLogJson> {
-    void loadAdData(LabsLogJson mBillJson);
+    void loadAdData(LabsLogJson mLabsLogJson);
 }

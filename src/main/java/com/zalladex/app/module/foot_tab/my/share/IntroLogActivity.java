@@ -149,38 +149,38 @@ public class IntroLogActivity extends BaseSwipeBackActivity<IBasePresenter> impl
     }
 
     @Override
-    public void loadData(final IntrolLogJson mBillJson) {
+    public void loadData(final IntrolLogJson mIntrolLogJson) {
         if (!AndroidApplication.isLogin) {
             LoginMainActivity.launch(IntroLogActivity.this);
-        } else if (HttpCodeHelp.checkReturnCode(this, mBillJson.getCode(), mBillJson.getMsg())) {
-            if (mBillJson.getData().getList().size() > 0) {
+        } else if (HttpCodeHelp.checkReturnCode(this, mIntrolLogJson.getCode(), mIntrolLogJson.getMsg())) {
+            if (mIntrolLogJson.getData().getList().size() > 0) {
                 noresult.setVisibility(View.GONE);
-                mAdapter.updateItems(mBillJson.getData().getList());
+                mAdapter.updateItems(mIntrolLogJson.getData().getList());
             } else {
                 noresult.setVisibility(View.VISIBLE);
-                mAdapter.updateItems(mBillJson.getData().getList());
+                mAdapter.updateItems(mIntrolLogJson.getData().getList());
             }
         }
     }
 
     @Override
-    public void loadAdData(IntrolLogJson mBillJson) {
+    public void loadAdData(IntrolLogJson mIntrolLogJson) {
 
     }
 
     @Override
-    public void loadMoreData(IntrolLogJson mBillJson) {
+    public void loadMoreData(IntrolLogJson mIntrolLogJson) {
         // Responses that arrive while logged out are dropped, and the adapter's loading state is
         // left as it was.
         if (AndroidApplication.isLogin) {
             mAdapter.loadComplete();
             // The footer is removed when data is null, the page is empty, or currentPage has
             // reached totalPage. For example, on page 3 of 3 that page's items are added first.
-            if (mBillJson.getData() == null || mBillJson.getData().getList().size() == 0) {
+            if (mIntrolLogJson.getData() == null || mIntrolLogJson.getData().getList().size() == 0) {
                 mAdapter.nofoot();
             } else {
-                mAdapter.addItems(mBillJson.getData().getList());
-                if (mBillJson.getData().getCurrentPage() >= mBillJson.getData().getTotalPage()) {
+                mAdapter.addItems(mIntrolLogJson.getData().getList());
+                if (mIntrolLogJson.getData().getCurrentPage() >= mIntrolLogJson.getData().getTotalPage()) {
                     mAdapter.nofoot();
                 }
             }

@@ -8,6 +8,6 @@ import com.zalladex.app.module.base.ILoadDataView;
  */
 public interface IntroLogView extends ILoadDataView<IntrolLogJson> {
 
-    void loadAdData(IntrolLogJson mBillJson);
+    void loadAdData(IntrolLogJson mIntrolLogJson);
 
 }

@@ -150,19 +150,19 @@ public class IntroUserActivity extends BaseSwipeBackActivity<IBasePresenter> imp
     RecyclerView mRvNewsList;
 
     @Override
-    public void loadData(IntrolUserJson mBillJson) {
+    public void loadData(IntrolUserJson mIntrolUserJson) {
         if (AndroidApplication.isLogin == false) {
             LoginMainActivity.launch(this);
         } else {
             // Only a response whose code passes HttpCodeHelp reaches the list. A null or empty
             // list shows the no-result view and empties the adapter.
-            if (HttpCodeHelp.checkReturnCode(this, mBillJson.getCode(), mBillJson.getMsg())) {
-                if (mBillJson.getData().getList() != null && mBillJson.getData().getList().size() > 0) {
+            if (HttpCodeHelp.checkReturnCode(this, mIntrolUserJson.getCode(), mIntrolUserJson.getMsg())) {
+                if (mIntrolUserJson.getData().getList() != null && mIntrolUserJson.getData().getList().size() > 0) {
                     noresult.setVisibility(View.GONE);
-                    mAdapter.updateItems(mBillJson.getData().getList());
+                    mAdapter.updateItems(mIntrolUserJson.getData().getList());
                 } else {
                     noresult.setVisibility(View.VISIBLE);
-                    mAdapter.updateItems(mBillJson.getData().getList());
+                    mAdapter.updateItems(mIntrolUserJson.getData().getList());
                     return;
                 }
             }
@@ -170,17 +170,17 @@ public class IntroUserActivity extends BaseSwipeBackActivity<IBasePresenter> imp
     }
 
     @Override
-    public void loadMoreData(IntrolUserJson mBillJson) {
+    public void loadMoreData(IntrolUserJson mIntrolUserJson) {
         if (AndroidApplication.isLogin == false) {
         } else {
             // The load-more state is completed before either outcome. Items are appended for any
             // non-empty page. Null data or an empty page end paging through nofoot, and so does
             // currentPage at totalPage once that page's items are appended.
             mAdapter.loadComplete();
-            if (mBillJson.getData() != null && mBillJson.getData().getList() != null &&
-                    mBillJson.getData().getList().size() != 0) {
-                mAdapter.addItems(mBillJson.getData().getList());
-                if (mBillJson.getData().getCurrentPage() >= mBillJson.getData().getTotalPage()) {
+            if (mIntrolUserJson.getData() != null && mIntrolUserJson.getData().getList() != null &&
+                    mIntrolUserJson.getData().getList().size() != 0) {
+                mAdapter.addItems(mIntrolUserJson.getData().getList());
+                if (mIntrolUserJson.getData().getCurrentPage() >= mIntrolUserJson.getData().getTotalPage()) {
                     mAdapter.nofoot();
                 }
             } else {
@@ -190,7 +190,7 @@ public class IntroUserActivity extends BaseSwipeBackActivity<IBasePresenter> imp
     }
 
     @Override
-    public void loadAdData(IntrolUserJson mBillJson) {
+    public void loadAdData(IntrolUserJson mIntrolUserJson) {
     }
 
     @Override

@@ -136,26 +136,26 @@ public class DqShouYiActivity extends BaseSwipeBackActivity<IBasePresenter> impl
     }
 
     @Override
-    public void loadData(BalanceHqRecLogJson mBalanceHqOperateLogJson) {
+    public void loadData(BalanceHqRecLogJson mBalanceHqRecLogJson) {
         if (!AndroidApplication.isLogin) {
             LoginMainActivity.launch(this);
         } else {
             // Data is only used when the return code check accepts it.
-            if (HttpCodeHelp.checkReturnCode(this, mBalanceHqOperateLogJson.getCode(), mBalanceHqOperateLogJson.getMsg())) {
+            if (HttpCodeHelp.checkReturnCode(this, mBalanceHqRecLogJson.getCode(), mBalanceHqRecLogJson.getMsg())) {
                 // An empty page shows the no-result view and clears the adapter's items.
-                if (mBalanceHqOperateLogJson.getData().getList().size() > 0) {
+                if (mBalanceHqRecLogJson.getData().getList().size() > 0) {
                     noresult.setVisibility(View.GONE);
-                    mAdapter.updateItems(mBalanceHqOperateLogJson.getData().getList());
+                    mAdapter.updateItems(mBalanceHqRecLogJson.getData().getList());
                 } else {
                     noresult.setVisibility(View.VISIBLE);
-                    mAdapter.updateItems(mBalanceHqOperateLogJson.getData().getList());
+                    mAdapter.updateItems(mBalanceHqRecLogJson.getData().getList());
                 }
             }
         }
     }
 
     @Override
-    public void loadAdData(BalanceHqRecLogJson mBalanceHqOperateLogJson) {
+    public void loadAdData(BalanceHqRecLogJson mBalanceHqRecLogJson) {
 
     }
 
@@ -164,19 +164,19 @@ public class DqShouYiActivity extends BaseSwipeBackActivity<IBasePresenter> impl
      * footer is removed.
      */
     @Override
-    public void loadMoreData(BalanceHqRecLogJson mBalanceHqOperateLogJson) {
+    public void loadMoreData(BalanceHqRecLogJson mBalanceHqRecLogJson) {
         if (AndroidApplication.isLogin) {
             mAdapter.loadComplete();
-            if (mBalanceHqOperateLogJson.getData() != null) {
+            if (mBalanceHqRecLogJson.getData() != null) {
                 // Paging stops when a page is empty or its current page number reaches the total
                 // page count.
-                if (mBalanceHqOperateLogJson.getData().getList().size() == 0 || (mBalanceHqOperateLogJson.getData().getCurrentPage() >= mBalanceHqOperateLogJson.getData().getTotalPage())) {
-                    if (mBalanceHqOperateLogJson.getData().getList().size() > 0) {
-                        mAdapter.addItems(mBalanceHqOperateLogJson.getData().getList());
+                if (mBalanceHqRecLogJson.getData().getList().size() == 0 || (mBalanceHqRecLogJson.getData().getCurrentPage() >= mBalanceHqRecLogJson.getData().getTotalPage())) {
+                    if (mBalanceHqRecLogJson.getData().getList().size() > 0) {
+                        mAdapter.addItems(mBalanceHqRecLogJson.getData().getList());
                     }
                     mAdapter.nofoot();
                 } else {
-                    mAdapter.addItems(mBalanceHqOperateLogJson.getData().getList());
+                    mAdapter.addItems(mBalanceHqRecLogJson.getData().getList());
                 }
             } else {
                 // A response without data also ends paging.

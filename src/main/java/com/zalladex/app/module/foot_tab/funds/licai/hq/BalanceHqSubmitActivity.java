@@ -273,31 +273,31 @@ public class BalanceHqSubmitActivity extends BaseSwipeBackActivity<IBasePresente
                     }
 
                     @Override
-                    public void onNext(LabsDetailJson mUserSecurityInfo) {
+                    public void onNext(LabsDetailJson mLabsDetailJson) {
                         // Fields are filled only when checkReturnCode accepts the response.
-                        if (HttpCodeHelp.checkReturnCode(BalanceHqSubmitActivity.this, mUserSecurityInfo.getCode(),
-                                mUserSecurityInfo.getMsg())) {
+                        if (HttpCodeHelp.checkReturnCode(BalanceHqSubmitActivity.this, mLabsDetailJson.getCode(),
+                                mLabsDetailJson.getMsg())) {
                             // Any exception in this block ends it silently and leaves the
                             // remaining views as they were.
                             try {
-                                end_time.setText("结束时间："+mUserSecurityInfo.getData().getEnd_time());
-                                start_time.setText("开始时间:"+mUserSecurityInfo.getData().getStart_time());
-                                total_amt.setText("兑换总金额："+mUserSecurityInfo.getData().getTotal_amt());
-                                percent.setText("当前完成度："+mUserSecurityInfo.getData().getPercent());
-                                tips.setText(mUserSecurityInfo.getData().getTips());
-                                price_s.setText("兑换比例："+mUserSecurityInfo.getData().getPrice_s());
-                                desc.setText(Html.fromHtml(mUserSecurityInfo.getData().getContent()));
-                                available.setText(mUserSecurityInfo.getData().getTotal());
-                                name.setText(mUserSecurityInfo.getData().getCoin_cost());
-                                amount.setHint("请输入需要兑换的"+mUserSecurityInfo.getData().getCoin_cost()+"数量");
-                                zheheName=mUserSecurityInfo.getData().getCoin_labs();
+                                end_time.setText("结束时间："+mLabsDetailJson.getData().getEnd_time());
+                                start_time.setText("开始时间:"+mLabsDetailJson.getData().getStart_time());
+                                total_amt.setText("兑换总金额："+mLabsDetailJson.getData().getTotal_amt());
+                                percent.setText("当前完成度："+mLabsDetailJson.getData().getPercent());
+                                tips.setText(mLabsDetailJson.getData().getTips());
+                                price_s.setText("兑换比例："+mLabsDetailJson.getData().getPrice_s());
+                                desc.setText(Html.fromHtml(mLabsDetailJson.getData().getContent()));
+                                available.setText(mLabsDetailJson.getData().getTotal());
+                                name.setText(mLabsDetailJson.getData().getCoin_cost());
+                                amount.setHint("请输入需要兑换的"+mLabsDetailJson.getData().getCoin_cost()+"数量");
+                                zheheName=mLabsDetailJson.getData().getCoin_labs();
                                 // rate is the text after "=" up to the next space. For example, "1
                                 // X=0.5 Y" gives 0.5. If this line throws, zhehe, status and total
                                 // below are not set.
-                                rate=Double.parseDouble(mUserSecurityInfo.getData().getPrice_s().split("=")[1].split(" ")[0]);
+                                rate=Double.parseDouble(mLabsDetailJson.getData().getPrice_s().split("=")[1].split(" ")[0]);
                                 zhehe.setText("可得：0.00"+zheheName);
-                                status.setText(mUserSecurityInfo.getData().getStatus());
-                                total.setText("兑换总数量："+mUserSecurityInfo.getData().getTotal());
+                                status.setText(mLabsDetailJson.getData().getStatus());
+                                total.setText("兑换总数量："+mLabsDetailJson.getData().getTotal());
                             } catch (Exception e) {
                             }
 

@@ -157,24 +157,24 @@ public class HqCaoZuoActivity extends BaseSwipeBackActivity<IBasePresenter> impl
      * empty page shows noresult and clears the previous rows from the adapter.
      */
     @Override
-    public void loadData(LabsLogJson mBalanceHqOperateLogJson) {
+    public void loadData(LabsLogJson mLabsLogJson) {
         if(!AndroidApplication.isLogin){
             LoginMainActivity.launch(this);
             return;
         }
-        if(HttpCodeHelp.checkReturnCode(this,mBalanceHqOperateLogJson.getCode(),mBalanceHqOperateLogJson.getMsg())) {
-            if (mBalanceHqOperateLogJson.getData().getList().size() > 0) {
+        if(HttpCodeHelp.checkReturnCode(this,mLabsLogJson.getCode(),mLabsLogJson.getMsg())) {
+            if (mLabsLogJson.getData().getList().size() > 0) {
                 noresult.setVisibility(View.GONE);
-                mAdapter.updateItems(mBalanceHqOperateLogJson.getData().getList());
+                mAdapter.updateItems(mLabsLogJson.getData().getList());
             } else {
-                mAdapter.updateItems(mBalanceHqOperateLogJson.getData().getList());
+                mAdapter.updateItems(mLabsLogJson.getData().getList());
                 noresult.setVisibility(View.VISIBLE);
             }
         }
     }
 
     @Override
-    public void loadAdData(LabsLogJson mBalanceHqOperateLogJson) {
+    public void loadAdData(LabsLogJson mLabsLogJson) {
 
 
     }
@@ -184,12 +184,12 @@ public class HqCaoZuoActivity extends BaseSwipeBackActivity<IBasePresenter> impl
      * non-empty and currentPage does not exceed totalPage. Any other response ends paging with nofoot().
      */
     @Override
-    public void loadMoreData(LabsLogJson mBalanceHqOperateLogJson) {
+    public void loadMoreData(LabsLogJson mLabsLogJson) {
         if(AndroidApplication.isLogin) {
             mAdapter.loadComplete();
-            if (mBalanceHqOperateLogJson.getData() != null && mBalanceHqOperateLogJson.getData().getList().size() != 0
-                    && mBalanceHqOperateLogJson.getData().getCurrentPage() <= mBalanceHqOperateLogJson.getData().getTotalPage()) {
-                mAdapter.addItems(mBalanceHqOperateLogJson.getData().getList());
+            if (mLabsLogJson.getData() != null && mLabsLogJson.getData().getList().size() != 0
+                    && mLabsLogJson.getData().getCurrentPage() <= mLabsLogJson.getData().getTotalPage()) {
+                mAdapter.addItems(mLabsLogJson.getData().getList());
             } else {
                 mAdapter.nofoot();
             }

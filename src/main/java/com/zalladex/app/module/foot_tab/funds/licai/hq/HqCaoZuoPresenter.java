@@ -61,11 +61,11 @@ public class HqCaoZuoPresenter implements IBasePresenter {
                     }
 
                     @Override
-                    public void onNext(LabsLogJson mBalanceHqOperateLogJson) {
+                    public void onNext(LabsLogJson mLabsLogJson) {
                         // Called for both kinds of load. A non-refresh load also gets
                         // hideLoading() in onCompleted.
                         mView.finishRefresh();
-                        mView.loadData(mBalanceHqOperateLogJson);
+                        mView.loadData(mLabsLogJson);
                     }
                 });
     }
@@ -88,8 +88,8 @@ public class HqCaoZuoPresenter implements IBasePresenter {
                     }
 
                     @Override
-                    public void onNext(LabsLogJson mBalanceHqOperateLogJson) {
-                        mView.loadMoreData(mBalanceHqOperateLogJson);
+                    public void onNext(LabsLogJson mLabsLogJson) {
+                        mView.loadMoreData(mLabsLogJson);
                     }
                 });
     }

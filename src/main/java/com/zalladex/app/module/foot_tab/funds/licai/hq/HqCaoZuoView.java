@@ -8,5 +8,5 @@ import com.zalladex.app.module.base.ILoadDataView;
  */
 public interface HqCaoZuoView extends ILoadDataView<LabsLogJson> {
 
-    void loadAdData(LabsLogJson mBalanceHqOperateLogJson);
+    void loadAdData(LabsLogJson mLabsLogJson);
 }

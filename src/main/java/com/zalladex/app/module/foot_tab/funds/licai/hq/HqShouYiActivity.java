@@ -158,25 +158,25 @@ public class HqShouYiActivity extends BaseSwipeBackActivity<IBasePresenter> impl
      * page shows noresult and keeps the previous rows.
      */
     @Override
-    public void loadData(BalanceHqRecLogJson mBalanceHqOperateLogJson) {
+    public void loadData(BalanceHqRecLogJson mBalanceHqRecLogJson) {
         if(!AndroidApplication.isLogin){
             LoginMainActivity.launch(this);
             return;
         }
-        if(HttpCodeHelp.checkReturnCode(this,mBalanceHqOperateLogJson.getCode(),mBalanceHqOperateLogJson.getMsg())) {
-            if (mBalanceHqOperateLogJson.getData().getList().size() > 0) {
+        if(HttpCodeHelp.checkReturnCode(this,mBalanceHqRecLogJson.getCode(),mBalanceHqRecLogJson.getMsg())) {
+            if (mBalanceHqRecLogJson.getData().getList().size() > 0) {
                 noresult.setVisibility(View.GONE);
-                mAdapter.updateItems(mBalanceHqOperateLogJson.getData().getList());
+                mAdapter.updateItems(mBalanceHqRecLogJson.getData().getList());
             } else {
 
                 noresult.setVisibility(View.VISIBLE);
-                mAdapter.updateItems(mBalanceHqOperateLogJson.getData().getList());
+                mAdapter.updateItems(mBalanceHqRecLogJson.getData().getList());
             }
         }
     }
 
     @Override
-    public void loadAdData(BalanceHqRecLogJson mBalanceHqOperateLogJson) {
+    public void loadAdData(BalanceHqRecLogJson mBalanceHqRecLogJson) {
 
 
     }
@@ -186,12 +186,12 @@ public class HqShouYiActivity extends BaseSwipeBackActivity<IBasePresenter> impl
      * ends paging with nofoot(). A logged-out response is ignored.
      */
     @Override
-    public void loadMoreData(BalanceHqRecLogJson mBalanceHqOperateLogJson) {
+    public void loadMoreData(BalanceHqRecLogJson mBalanceHqRecLogJson) {
         if(AndroidApplication.isLogin) {
             mAdapter.loadComplete();
-            if (mBalanceHqOperateLogJson.getData() != null && mBalanceHqOperateLogJson.getData().getList().size() != 0) {
-                mAdapter.addItems(mBalanceHqOperateLogJson.getData().getList());
-                if (mBalanceHqOperateLogJson.getData().getCurrentPage() >= mBalanceHqOperateLogJson.getData().getTotalPage()) {
+            if (mBalanceHqRecLogJson.getData() != null && mBalanceHqRecLogJson.getData().getList().size() != 0) {
+                mAdapter.addItems(mBalanceHqRecLogJson.getData().getList());
+                if (mBalanceHqRecLogJson.getData().getCurrentPage() >= mBalanceHqRecLogJson.getData().getTotalPage()) {
                     mAdapter.nofoot();
                 }
             } else {

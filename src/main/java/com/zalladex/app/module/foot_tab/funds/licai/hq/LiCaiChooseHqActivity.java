@@ -159,21 +159,21 @@ public class LiCaiChooseHqActivity extends BaseSwipeBackActivity<IBasePresenter>
                     }
 
                     @Override
-                    public void onNext(LabsInfoJson mBalanceHqInfo) {
+                    public void onNext(LabsInfoJson mLabsInfoJson) {
                         // Rows change only when checkReturnCode accepts the returned code and
                         // message. Otherwise the previous rows stay.
-                        if (HttpCodeHelp.checkReturnCode(LiCaiChooseHqActivity.this, mBalanceHqInfo.getCode(), mBalanceHqInfo.getMsg())) {
+                        if (HttpCodeHelp.checkReturnCode(LiCaiChooseHqActivity.this, mLabsInfoJson.getCode(), mLabsInfoJson.getMsg())) {
                             // Clearing and refilling keeps the same list instance, which the
                             // adapter holds by reference.
                             list.clear();
-                            list.addAll(mBalanceHqInfo.getData().getList());
+                            list.addAll(mLabsInfoJson.getData().getList());
 
                             // Each successful response installs a fresh adapter over the same
                             // list.
                             adapter = new CoinAddressListAdapter(list, LiCaiChooseHqActivity.this);
                             listview.setAdapter(adapter);
 
-                            logo.setImageUrl(mBalanceHqInfo.getData().getLabs_images());
+                            logo.setImageUrl(mLabsInfoJson.getData().getLabs_images());
 
                             adapter.notifyDataSetChanged();
 
