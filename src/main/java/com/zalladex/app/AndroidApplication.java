@@ -35,7 +35,7 @@ public class AndroidApplication extends DefaultApplicationLike {
     public static int GotoType;
     public static boolean isChangeOption;
     public static boolean isChangeCoin;
-    public static boolean ChanegPrice;
+    public static boolean ChangePrice;
     // 自选：币对 id -> id
     public static Map<String, String> OPTION_ID;
     public static double buyMax;
@@ -44,7 +44,7 @@ public class AndroidApplication extends DefaultApplicationLike {
     // 选中的提币地址 "id&&address"，区号 "code&&name"
     public static String data1;
     public static String CURAREACODE;
-    public static boolean IS_CHANGE_LANGUARE;
+    public static boolean IS_CHANGE_LANGUAGE;
 
     private static ApplicationComponent sAppComponent;
 
@@ -66,14 +66,14 @@ public class AndroidApplication extends DefaultApplicationLike {
         GotoType = 0;
         isChangeOption = false;
         isChangeCoin = false;
-        ChanegPrice = false;
+        ChangePrice = false;
         OPTION_ID = new HashMap<>();
         buyMax = 0;
         sellMax = 0;
         IsNeedTradePass = false;
         data1 = null;
         CURAREACODE = null;
-        IS_CHANGE_LANGUARE = false;
+        IS_CHANGE_LANGUAGE = false;
         // 记住的登录（TokenSaveHelp）；退出登录时存的是 "null" 且不记住
         String[] saved = TokenSaveHelp.readPassword(getApplication());
         if (saved != null && "true".equals(saved[3]) && saved[1] != null && !"null".equals(saved[1])) {

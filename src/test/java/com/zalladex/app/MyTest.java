@@ -282,7 +282,7 @@ public class MyTest extends AppTest {
         assertEquals(View.VISIBLE, v.findViewById(R.id.sel3).getVisibility());
         tap(v, R.id.ll_china);
         assertEquals(1, languages.getInt("languages", 0));
-        assertTrue(AndroidApplication.IS_CHANGE_LANGUARE);
+        assertTrue(AndroidApplication.IS_CHANGE_LANGUAGE);
     }
 
     // ---- helpers ----

@@ -86,12 +86,12 @@ public class ChangeCoinOptionAdapter extends BaseQuickAdapter<MappingDataMapping
             @Override
             public void onClick(View v) {
                 // Nothing here notifies other components. The switch takes effect only where
-                // isChangeCoin, mCoinTradeInfo and ChanegPrice are read.
+                // isChangeCoin, mCoinTradeInfo and ChangePrice are read.
                 AndroidApplication.isChangeCoin = true;
                 CoinTradeInfo bean =  new CoinTradeInfo(item.getBase_currency() + "/" + item.getQuote_currency(),item.getId(),
                 item.getQuote_currency(),item.getQuote_currency_id(),item.getQuote_decimal(),item.getBase_currency(),item.getBase_currency_id(),item.getBase_decimal());
                 AndroidApplication.mCoinTradeInfo = bean;
-                AndroidApplication.ChanegPrice = true;
+                AndroidApplication.ChangePrice = true;
 
             }
         });

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 /**
  * The launcher screen: five tabs (首页, 行情, 交易, 资产, 我的) over one container. Each tab's
  * fragment is made the first time the tab is chosen and kept, hidden, while another shows. Other
- * screens bring this one forward (it is singleTask) after setting GotoTrade or IS_CHANGE_LANGUARE.
+ * screens bring this one forward (it is singleTask) after setting GotoTrade or IS_CHANGE_LANGUAGE.
  */
 public class HomeActivity extends BaseActivity<IBasePresenter> {
 
@@ -83,8 +83,8 @@ public class HomeActivity extends BaseActivity<IBasePresenter> {
     @Override
     protected void onResume() {
         super.onResume();
-        if (AndroidApplication.IS_CHANGE_LANGUARE) {
-            AndroidApplication.IS_CHANGE_LANGUARE = false;
+        if (AndroidApplication.IS_CHANGE_LANGUAGE) {
+            AndroidApplication.IS_CHANGE_LANGUAGE = false;
             recreate();
             return;
         }

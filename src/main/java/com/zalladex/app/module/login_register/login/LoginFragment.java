@@ -76,7 +76,7 @@ public class LoginFragment extends BaseFragment<IBasePresenter> implements ILogi
     /**
      * One loading dialog per fragment. doLogin shows it, and both onError and onNext dismiss it.
      */
-    private LoadingDailog dailog = new LoadingDailog();
+    private LoadingDailog loadingDialog = new LoadingDailog();
 
     /**
      * Rebuilt on every login tap, so each attempt opens a fresh captcha.
@@ -273,11 +273,11 @@ public class LoginFragment extends BaseFragment<IBasePresenter> implements ILogi
         }
     }
 
-    private void doLogin(String action, final String telephone, String password, String ticker, String randstr) {
+    private void doLogin(String action, final String telephone, String password, String ticket, String randstr) {
         // Shown before the request is subscribed, so the user cannot start a second login while it
         // is open.
-        dailog.show(getActivity(), false);
-        RetrofitService.login(action, telephone, password, ticker, randstr).doOnSubscribe(new Action0() {
+        loadingDialog.show(getActivity(), false);
+        RetrofitService.login(action, telephone, password, ticket, randstr).doOnSubscribe(new Action0() {
             @Override
             public void call() {
 
@@ -291,12 +291,12 @@ public class LoginFragment extends BaseFragment<IBasePresenter> implements ILogi
             @Override
             public void onError(Throwable e) {
                 ToastUtils.showToast(R.string.network_anomaly);
-                dailog.dismiss();
+                loadingDialog.dismiss();
             }
 
             @Override
             public void onNext(LoginJson mLoginJson) {
-                dailog.dismiss();
+                loadingDialog.dismiss();
                 if (getActivity() == null) {
                     return;
                 }

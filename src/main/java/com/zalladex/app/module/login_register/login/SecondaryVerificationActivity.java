@@ -207,8 +207,8 @@ public class SecondaryVerificationActivity extends BaseSwipeBackActivity<IBasePr
      * The countdown starts only after the server accepts the send, so a failed request leaves the
      * button usable right away.
      */
-    public void sendSms(String action, int type, String loginToken, String ticker, String randstr) {
-        RetrofitService.sendSms(action, type, loginToken, ticker, randstr).doOnSubscribe(new Action0() {
+    public void sendSms(String action, int type, String loginToken, String ticket, String randstr) {
+        RetrofitService.sendSms(action, type, loginToken, ticket, randstr).doOnSubscribe(new Action0() {
             @Override
             public void call() {
             }

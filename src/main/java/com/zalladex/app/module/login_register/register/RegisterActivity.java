@@ -246,11 +246,11 @@ public class RegisterActivity extends BaseSwipeBackActivity<IBasePresenter> impl
      * @param introl
      */
     public void doRegister(String action, String telephone, String password, String areaCode,
-                           String pcode, final int colltype, String introl, String ticker, String randstr) {
+                           String pcode, final int colltype, String introl, String ticket, String randstr) {
         // The loading view shows on subscribe and hides on error or on any response. The activity
         // closes only when checkReturnCode accepts the result; colltype carries regType.
         RetrofitService.register(action, telephone,
-                password, areaCode, pcode, colltype, introl, ticker, randstr).doOnSubscribe(new Action0() {
+                password, areaCode, pcode, colltype, introl, ticket, randstr).doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 loading.setVisibility(View.VISIBLE);
@@ -285,10 +285,10 @@ public class RegisterActivity extends BaseSwipeBackActivity<IBasePresenter> impl
      * @param areaCode
      * @param telephone
      */
-    public void sendSms(String action, String areaCode, String telephone, int type, String ticker, String randstr) {
+    public void sendSms(String action, String areaCode, String telephone, int type, String ticket, String randstr) {
         // The countdown starts only on an accepted response, so a failed send leaves getCode
         // usable at once.
-        RetrofitService.sendSms(action, areaCode, telephone, type, ticker, randstr).
+        RetrofitService.sendSms(action, areaCode, telephone, type, ticket, randstr).
                 doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -327,9 +327,9 @@ public class RegisterActivity extends BaseSwipeBackActivity<IBasePresenter> impl
      * @param mail
      * @param type
      */
-    public void send_mail(String action, String mail, int type, String loginToken, String ticker, String randstr) {
+    public void send_mail(String action, String mail, int type, String loginToken, String ticket, String randstr) {
         // Unlike sendSms, this does not show or hide the loading view.
-        RetrofitService.send_mail(action, mail, type, loginToken, ticker, randstr).
+        RetrofitService.send_mail(action, mail, type, loginToken, ticket, randstr).
                 doOnSubscribe(new Action0() {
                     @Override
                     public void call() {

@@ -274,8 +274,8 @@ public class AddBankCardActivity extends BaseSwipeBackActivity<IBasePresenter> i
      * The countdown starts only on an accepted response, so a failed send leaves the button
      * usable.
      */
-    public void sendSms(String action, int type, String loginToken, String ticker, String randstr) {
-        RetrofitService.sendSms(action, type, loginToken, ticker, randstr)
+    public void sendSms(String action, int type, String loginToken, String ticket, String randstr) {
+        RetrofitService.sendSms(action, type, loginToken, ticket, randstr)
 
                 .doOnSubscribe(new Action0() {
                     @Override

@@ -198,8 +198,8 @@ public class TangGuoActivity extends BaseSwipeBackActivity<IBasePresenter> imple
      * Claims all candy using the ticket and randstr from a passed captcha. On success, only the
      * server message is shown; the list is not reloaded.
      */
-    public void sweets_take_all(String ticker,String randstr){
-        RetrofitService.sweets_take_all(ticker,randstr)
+    public void sweets_take_all(String ticket,String randstr){
+        RetrofitService.sweets_take_all(ticket,randstr)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {

@@ -221,8 +221,8 @@ public class TangGuoGuaFenActivity extends BaseSwipeBackActivity<IBasePresenter>
      * Takes the ticket and randstr from a passed captcha. On success it shows the server message
      * and reloads from page 1.
      */
-    public void sweets_take_all(String ticker,String randstr) {
-        RetrofitService.sweets_take_all(ticker,randstr)
+    public void sweets_take_all(String ticket,String randstr) {
+        RetrofitService.sweets_take_all(ticket,randstr)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {

@@ -181,8 +181,8 @@ public class MiningLogActivity extends BaseSwipeBackActivity<IBasePresenter> imp
      * On an accepted code, reloads from page 1, then shows the server message. A network error
      * only shows a toast.
      */
-    public void mining_take_all(String ticker, String randstr) {
-        RetrofitService.mining_take_all(ticker, randstr)
+    public void mining_take_all(String ticket, String randstr) {
+        RetrofitService.mining_take_all(ticket, randstr)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {

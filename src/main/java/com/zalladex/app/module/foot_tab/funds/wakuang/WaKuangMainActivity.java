@@ -468,8 +468,8 @@ public class WaKuangMainActivity extends BaseSwipeBackActivity<IBasePresenter> i
 
     }
 
-    public void sendSms(final String action, final int type, final String loginToken, final String ticker, final String randstr) {
-        RetrofitService.sendSms(action, type, loginToken, ticker, randstr).doOnSubscribe(new Action0() {
+    public void sendSms(final String action, final int type, final String loginToken, final String ticket, final String randstr) {
+        RetrofitService.sendSms(action, type, loginToken, ticket, randstr).doOnSubscribe(new Action0() {
             @Override
             public void call() {
             }
@@ -499,8 +499,8 @@ public class WaKuangMainActivity extends BaseSwipeBackActivity<IBasePresenter> i
         });
     }
 
-    public void mining_active(final String pcode, final String ticker, final String randstr) {
-        RetrofitService.mining_active(pcode, ticker, randstr).doOnSubscribe(new Action0() {
+    public void mining_active(final String pcode, final String ticket, final String randstr) {
+        RetrofitService.mining_active(pcode, ticket, randstr).doOnSubscribe(new Action0() {
             @Override
             public void call() {
             }
@@ -532,8 +532,8 @@ public class WaKuangMainActivity extends BaseSwipeBackActivity<IBasePresenter> i
     }
 
 
-    public void mining_qq(final String pcode, final String ticker, final String randstr) {
-        RetrofitService.mining_qq(pcode, ticker, randstr).doOnSubscribe(new Action0() {
+    public void mining_qq(final String pcode, final String ticket, final String randstr) {
+        RetrofitService.mining_qq(pcode, ticket, randstr).doOnSubscribe(new Action0() {
             @Override
             public void call() {
             }
@@ -563,8 +563,8 @@ public class WaKuangMainActivity extends BaseSwipeBackActivity<IBasePresenter> i
         });
     }
 
-    public void mining_sign(final String ticker, final String randstr) {
-        RetrofitService.mining_sign(ticker, randstr).doOnSubscribe(new Action0() {
+    public void mining_sign(final String ticket, final String randstr) {
+        RetrofitService.mining_sign(ticket, randstr).doOnSubscribe(new Action0() {
             @Override
             public void call() {
             }

@@ -369,8 +369,8 @@ public class BindGoogleauthActivity extends BaseSwipeBackActivity<IBasePresenter
      * Requests the SMS code after the captcha. The countdown starts only on an accepted code, so a
      * rejected request leaves it idle.
      */
-    public void sendSms(String action, int is_binded, String Logintoken, String ticker, String Randstr) {
-        RetrofitService.sendSms(action, is_binded, Logintoken, ticker, Randstr).doOnSubscribe(new Action0() {
+    public void sendSms(String action, int is_binded, String Logintoken, String ticket, String Randstr) {
+        RetrofitService.sendSms(action, is_binded, Logintoken, ticket, Randstr).doOnSubscribe(new Action0() {
             @Override
             public void call() {
             }

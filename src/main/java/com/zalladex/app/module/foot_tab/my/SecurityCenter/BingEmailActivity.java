@@ -322,8 +322,8 @@ public class BingEmailActivity extends BaseSwipeBackActivity<IBasePresenter> imp
      * @param loginToken
      * @param id         2：启动新邮箱倒计时，其他：启动旧邮箱倒计时
      */
-    public void send_mail(String action, String mail, int type, String loginToken, int id, String ticker, String randstr) {
-        RetrofitService.send_mail(action, mail, type, loginToken, ticker, randstr)
+    public void send_mail(String action, String mail, int type, String loginToken, int id, String ticket, String randstr) {
+        RetrofitService.send_mail(action, mail, type, loginToken, ticket, randstr)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -414,8 +414,8 @@ public class BingEmailActivity extends BaseSwipeBackActivity<IBasePresenter> imp
      * @param type       短信类型
      * @param loginToken
      */
-    public void sendSms(String action, int type, String loginToken, String ticker, String randstr) {
-        RetrofitService.sendSms(action, type, loginToken, ticker, randstr)
+    public void sendSms(String action, int type, String loginToken, String ticket, String randstr) {
+        RetrofitService.sendSms(action, type, loginToken, ticket, randstr)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {

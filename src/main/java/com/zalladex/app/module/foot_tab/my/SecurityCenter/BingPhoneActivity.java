@@ -272,9 +272,9 @@ public class BingPhoneActivity extends BaseSwipeBackActivity<IBasePresenter> imp
      * The countdown starts only after the server accepts the request. A rejected or failed send
      * does not start it.
      */
-    public void sendSms(String action, String areaCode, String telephone, final String loginToken, int type,String ticker,String randstr) {
+    public void sendSms(String action, String areaCode, String telephone, final String loginToken, int type,String ticket,String randstr) {
 
-        RetrofitService.sendSms(action,areaCode,telephone,loginToken,type,ticker,randstr)
+        RetrofitService.sendSms(action,areaCode,telephone,loginToken,type,ticket,randstr)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {

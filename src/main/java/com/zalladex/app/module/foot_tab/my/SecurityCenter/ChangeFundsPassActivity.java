@@ -319,9 +319,9 @@ public class ChangeFundsPassActivity extends BaseSwipeBackActivity<IBasePresente
     /**
      * The getCode countdown starts only when the server accepts the send.
      */
-    public void sendSms(String action, int type, final String loginToken,String ticker,String randstr) {
+    public void sendSms(String action, int type, final String loginToken,String ticket,String randstr) {
 
-        RetrofitService.sendSms(action,type,loginToken,ticker,randstr)
+        RetrofitService.sendSms(action,type,loginToken,ticket,randstr)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {

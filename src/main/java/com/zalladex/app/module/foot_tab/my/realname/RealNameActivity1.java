@@ -100,7 +100,7 @@ public class RealNameActivity1 extends BaseSwipeBackActivity<IBasePresenter> imp
 
     }
 
-    private LoadingDailog dailog = new LoadingDailog();
+    private LoadingDailog loadingDialog = new LoadingDailog();
 
 
     // 当前选中的证件类型下标
@@ -176,17 +176,17 @@ public class RealNameActivity1 extends BaseSwipeBackActivity<IBasePresenter> imp
                     @Override
                     public void onError(Throwable e) {
                         Toast.makeText(RealNameActivity1.this, R.string.network_anomaly, Toast.LENGTH_LONG).show();
-                        dailog.dismiss();
+                        loadingDialog.dismiss();
                     }
 
                     @Override
                     public void onNext(CodeMsgBean mCodeMsgBean) {
                         if (HttpCodeHelp.checkReturnCode(RealNameActivity1.this, mCodeMsgBean.getCode(), mCodeMsgBean.getMsg())) {
                             Toast.makeText(RealNameActivity1.this, mCodeMsgBean.getMsg(), Toast.LENGTH_LONG).show();
-                            dailog.dismiss();
+                            loadingDialog.dismiss();
                             finish();
                         } else {
-                            dailog.dismiss();
+                            loadingDialog.dismiss();
                             Toast.makeText(RealNameActivity1.this, mCodeMsgBean.getMsg(), Toast.LENGTH_LONG).show();
                         }
                     }

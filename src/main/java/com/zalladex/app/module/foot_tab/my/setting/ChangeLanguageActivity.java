@@ -99,7 +99,7 @@ public class ChangeLanguageActivity extends BaseSwipeBackActivity {
                     // updateConfiguration changes the shared Resources in place. Views that are
                     // already inflated keep their text until they are recreated.
                     mResources.updateConfiguration(config, dm);
-                    AndroidApplication.IS_CHANGE_LANGUARE = true;
+                    AndroidApplication.IS_CHANGE_LANGUAGE = true;
 
                     ToastUtils.showToast(R.string.Successful_setup_APP_will_automatically_restart_to_take_effect);
 
@@ -124,7 +124,7 @@ public class ChangeLanguageActivity extends BaseSwipeBackActivity {
                     editor.commit();
 
                     mResources.updateConfiguration(config, dm);
-                    AndroidApplication.IS_CHANGE_LANGUARE = true;
+                    AndroidApplication.IS_CHANGE_LANGUAGE = true;
 
                     ToastUtils.showToast(R.string.Successful_setup_APP_will_automatically_restart_to_take_effect);
                     new Handler().postDelayed(new Runnable() {
@@ -147,7 +147,7 @@ public class ChangeLanguageActivity extends BaseSwipeBackActivity {
                     editor.commit();
 
                     mResources.updateConfiguration(config, dm);
-                    AndroidApplication.IS_CHANGE_LANGUARE = true;
+                    AndroidApplication.IS_CHANGE_LANGUAGE = true;
 
                     ToastUtils.showToast(R.string.Successful_setup_APP_will_automatically_restart_to_take_effect);
                     new Handler().postDelayed(new Runnable() {

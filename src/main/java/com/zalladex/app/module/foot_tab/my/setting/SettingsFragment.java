@@ -112,7 +112,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
             editor.commit();
 
             mResources.updateConfiguration(config, dm);
-            AndroidApplication.IS_CHANGE_LANGUARE = true;
+            AndroidApplication.IS_CHANGE_LANGUAGE = true;
 
         }else if(key.equals(SAVE_PATH_KEY)){
             String path = sharedPreferences.getString(SAVE_PATH_KEY,"/sdcard");

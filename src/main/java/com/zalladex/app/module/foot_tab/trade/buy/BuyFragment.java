@@ -98,7 +98,7 @@ public class BuyFragment extends BaseFragment<IBasePresenter> implements IBuyVie
     private float canBuyPoint = 0;
     private List<String> list = new ArrayList<>();
     DecimalFormat dfQ,dfB;
-    private LoadingDailog dailog=new LoadingDailog();
+    private LoadingDailog loadingDialog=new LoadingDailog();
     /**
      * The arguments bundle carries no entries. The pair shown is read from
      * AndroidApplication.mCoinTradeInfo.
@@ -491,7 +491,7 @@ public class BuyFragment extends BaseFragment<IBasePresenter> implements IBuyVie
             @Override
             public void onError(Throwable e) {
                 ToastUtils.showToast(R.string.network_anomaly);
-                dailog.dismiss();
+                loadingDialog.dismiss();
             }
 
             @Override
@@ -506,7 +506,7 @@ public class BuyFragment extends BaseFragment<IBasePresenter> implements IBuyVie
                     depth("buy_depth", symbol, 0);
                     depth("sell_depth", symbol, 1);
                 }
-                dailog.dismiss();
+                loadingDialog.dismiss();
             }
         });
     }

@@ -208,7 +208,7 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
     /**
      * 加载
      */
-    private LoadingDailog dailog = new LoadingDailog();
+    private LoadingDailog loadingDialog = new LoadingDailog();
 
     /**
      * 0 is buy and 1 is sell. The same value is sent as the order type.

@@ -98,7 +98,7 @@ public class SellFragment extends BaseFragment<IBasePresenter> implements ISellV
     private String limit = "0";
     private CoinTradeInfo info;
     DecimalFormat df = new DecimalFormat("0.0000");
-    private LoadingDailog dailog = new LoadingDailog();
+    private LoadingDailog loadingDialog = new LoadingDailog();
 
     /**
      * Number of rows each book adapter is given. The sell click mapping counts positions against
@@ -506,7 +506,7 @@ public class SellFragment extends BaseFragment<IBasePresenter> implements ISellV
             @Override
             public void onError(Throwable e) {
                 ToastUtils.showToast(R.string.network_anomaly);
-                dailog.dismiss();
+                loadingDialog.dismiss();
             }
 
             @Override
@@ -521,9 +521,9 @@ public class SellFragment extends BaseFragment<IBasePresenter> implements ISellV
                     total.setText("");
                     depth("buy_depth", symbol, 0);
                     depth("sell_depth", symbol, 1);
-                    dailog.dismiss();
+                    loadingDialog.dismiss();
                 }
-                dailog.dismiss();
+                loadingDialog.dismiss();
             }
         });
     }

@@ -380,8 +380,8 @@ public class CoinOutActivity extends BaseSwipeBackActivity<IBasePresenter> imple
     /**
      * Requests the SMS code and starts the resend countdown once the server accepts.
      */
-    public void sendSms(String action, int type, String loginToken, String ticker, String randstr) {
-        RetrofitService.sendSms(action, type, loginToken, ticker, randstr).doOnSubscribe(new Action0() {
+    public void sendSms(String action, int type, String loginToken, String ticket, String randstr) {
+        RetrofitService.sendSms(action, type, loginToken, ticket, randstr).doOnSubscribe(new Action0() {
             @Override
             public void call() {
 

@@ -83,7 +83,7 @@ public class CoinAssetMainActivity extends BaseSwipeBackActivity<IBasePresenter>
      * launch can show it before the network answers.
      */
     private List<ListWalletJson.ListWalletDataList> mlistBack = new ArrayList<>();
-    private LoadingDailog dailog = new LoadingDailog();
+    private LoadingDailog loadingDialog = new LoadingDailog();
     private boolean isAZ = false;
     DecimalFormat df = new DecimalFormat("0.##");
     private boolean showAll = true;
@@ -179,7 +179,7 @@ public class CoinAssetMainActivity extends BaseSwipeBackActivity<IBasePresenter>
         //初始化Adapter
         mAdapter = new ItemBeanAdapter(CoinAssetMainActivity.this, mlist);
         listview.setAdapter(mAdapter);
-        dailog.show(CoinAssetMainActivity.this, true);
+        loadingDialog.show(CoinAssetMainActivity.this, true);
 
     }
 
@@ -294,10 +294,10 @@ public class CoinAssetMainActivity extends BaseSwipeBackActivity<IBasePresenter>
                     mHandlers.sendEmptyMessageDelayed(1003, 0);
                     break;
                 case 1002:
-                    dailog.show(CoinAssetMainActivity.this, true);
+                    loadingDialog.show(CoinAssetMainActivity.this, true);
                     break;
                 case 1003:
-                    dailog.dismiss();
+                    loadingDialog.dismiss();
                     break;
                 case 1004:
                     /**
@@ -318,7 +318,7 @@ public class CoinAssetMainActivity extends BaseSwipeBackActivity<IBasePresenter>
                         mAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
                     }
-                    dailog.dismiss();
+                    loadingDialog.dismiss();
                     //加载网络数据
                     getData(true, 0);
 

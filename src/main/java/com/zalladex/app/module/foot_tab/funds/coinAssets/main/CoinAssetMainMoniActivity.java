@@ -86,7 +86,7 @@ public class CoinAssetMainMoniActivity extends BaseSwipeBackActivity<IBasePresen
     ListDataSave dataSave;
     private InputMethodManager inputMethodManager;
     private GetDataTask task;
-    private LoadingDailog dailog = new LoadingDailog();
+    private LoadingDailog loadingDialog = new LoadingDailog();
 
     /**
      * context is cast to Activity for the entry animation, so this must be called with an
@@ -187,10 +187,10 @@ public class CoinAssetMainMoniActivity extends BaseSwipeBackActivity<IBasePresen
         mAdapter = new ItemBeanAdapter(this, mlist);
         listview.setAdapter(mAdapter);
         // This dialog stays up until message 1004 has read the cache.
-        dailog.show(this, true);
+        loadingDialog.show(this, true);
     }
 
-    //loading dailog 控制  handler
+    //loading loadingDialog 控制  handler
     private boolean isAZ = false;
     DecimalFormat df = new DecimalFormat("0.##");
     private boolean showAll = true;
@@ -214,11 +214,11 @@ public class CoinAssetMainMoniActivity extends BaseSwipeBackActivity<IBasePresen
                     break;
                 }
                 case 1002: {
-                    dailog.show(CoinAssetMainMoniActivity.this, true);
+                    loadingDialog.show(CoinAssetMainMoniActivity.this, true);
                     break;
                 }
                 case 1003: {
-                    dailog.dismiss();
+                    loadingDialog.dismiss();
                     break;
                 }
                 case 1004: {
@@ -241,7 +241,7 @@ public class CoinAssetMainMoniActivity extends BaseSwipeBackActivity<IBasePresen
 
                     // Runs even if reading the cache failed, so the dialog always closes and the
                     // fetch (hide_zero 0) is always requested.
-                    dailog.dismiss();
+                    loadingDialog.dismiss();
                     getData(true, 0);
                     break;
                 }
