@@ -171,8 +171,8 @@ public class KlineActivity extends BaseActivity<IBasePresenter>{
         // The key must match the one used in launch(). A missing extra leaves info null and fails
         // at the next line.
         info = (CoinTradeInfo)getIntent().getParcelableExtra("coinInfo");
-        intTab();
-        OnclickListen();
+        initTab();
+        setListeners();
         pair.setText(info.getPair());
         // A pair is on the watchlist when its id is a key in OPTION_ID. The icon and label start
         // from that state.
@@ -189,10 +189,10 @@ public class KlineActivity extends BaseActivity<IBasePresenter>{
         kLineChartView.setDateTimeFormatter(new DateFormatter());
         kLineChartView.setGridRows(4);
         kLineChartView.setGridColumns(4);
-        // "15" is the resolution in minutes. It matches tab 4, which intTab selects before its
+        // "15" is the resolution in minutes. It matches tab 4, which initTab selects before its
         // listener exists, so this call is the only first load.
         getKline(info.getId(),"15");
-        intBottonTab();
+        initBottomTab();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class KlineActivity extends BaseActivity<IBasePresenter>{
      * Titles and fragments pair up by index: 0 is depth and 1 is trades. Both lists must keep the
      * same order and length.
      */
-    private void intBottonTab() {
+    private void initBottomTab() {
         if (mPagerAdapter == null) {
             mPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         }
@@ -298,7 +298,7 @@ public class KlineActivity extends BaseActivity<IBasePresenter>{
         }
     }
 
-    private void OnclickListen(){
+    private void setListeners(){
         buy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -364,7 +364,7 @@ public class KlineActivity extends BaseActivity<IBasePresenter>{
      * Builds nine interval tabs. Position i here must match case i in onTabSelected, which picks
      * the resolution.
      */
-    private void intTab() {
+    private void initTab() {
         LayoutInflater inflater = getLayoutInflater();
         for (int i = 0; i < 9; i++) {
             TextView view = (TextView) inflater.inflate(R.layout.tab_kline_item, null);

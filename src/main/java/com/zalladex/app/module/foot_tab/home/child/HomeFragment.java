@@ -98,7 +98,7 @@ public class HomeFragment extends BaseFragment<IBasePresenter> implements IHomeV
 
 
     /**
-     * The header is inflated once and reused, so later intPic calls never add a second header to
+     * The header is inflated once and reused, so later initPic calls never add a second header to
      * mAdapter.
      */
     private View headView;
@@ -138,9 +138,9 @@ public class HomeFragment extends BaseFragment<IBasePresenter> implements IHomeV
     @Override
     protected void initViews() {
         mCoinTopList.setHasFixedSize(true);
-        // intPic adds the header to mAdapter, so mAdapter must already be injected when initViews
+        // initPic adds the header to mAdapter, so mAdapter must already be injected when initViews
         // runs.
-        intPic();
+        initPic();
 //item动画
         SlideInRightAnimationAdapter animAdapter = new SlideInRightAnimationAdapter(mAdapter);
         RecyclerViewHelper.initRecyclerViewV(mContext, mCoinTopList, true, new AlphaInAnimationAdapter(animAdapter));
@@ -165,7 +165,7 @@ public class HomeFragment extends BaseFragment<IBasePresenter> implements IHomeV
     }
 
     //其他初始化
-    private void intNews(View view) {
+    private void initNews(View view) {
         news = (MyMarqueeView)view.findViewById(R.id.news);
         more = (TextView)view.findViewById(R.id.more);
         tip_last = (TextView)view.findViewById(R.id.tip_last);
@@ -217,13 +217,13 @@ public class HomeFragment extends BaseFragment<IBasePresenter> implements IHomeV
 
 
 
-    private void intPic() {
+    private void initPic() {
 
         ArrayList<String> urlList = new ArrayList<>();
         ArrayList<String> webList = new ArrayList<>();
         if (headView == null) {
             headView = LayoutInflater.from(mContext).inflate(R.layout.head_home_fragment, null);
-            intNews(headView);
+            initNews(headView);
             cycleView = (MyImageCycleView) headView.findViewById(R.id.cycleView);
             cycleView.setCycle_T(MyImageCycleView.CYCLE_T.CYCLE_VIEW_NORMAL);
             mAdapter.addHeaderView(headView);
@@ -434,7 +434,7 @@ public class HomeFragment extends BaseFragment<IBasePresenter> implements IHomeV
                     if (banner == null) {
                         banner = mHomeIndexBean.getData().getBanners();
 
-                        intPic();
+                        initPic();
                     } else {
 
                         mAdapter.notifyDataSetChanged();

@@ -68,7 +68,7 @@ public class ChangeLanguageActivity extends BaseSwipeBackActivity {
         // mResources is static and replaced on every initViews, so onClick uses the Resources of
         // the most recently created screen.
         mResources = getResources();
-        intLanguage();
+        initLanguage();
 
     }
 
@@ -163,7 +163,7 @@ public class ChangeLanguageActivity extends BaseSwipeBackActivity {
     }
 
 
-    private void intLanguage() {
+    private void initLanguage() {
 
         mResources = getResources();
         SharedPreferences languageSet = getSharedPreferences("languages", MODE_PRIVATE);

@@ -120,7 +120,7 @@ public class BuyFragment extends BaseFragment<IBasePresenter> implements IBuyVie
      * built or resumed. The format pattern is "0." plus one zero per decimal place, so
      * quote_decimal 4 gives "0.0000".
      */
-    private void intCoinInfo() {
+    private void initCoinInfo() {
         info = AndroidApplication.mCoinTradeInfo;
         symbol1.setText(info.getQuote_currency());
         symbol2.setText(info.getQuote_currency());
@@ -135,7 +135,7 @@ public class BuyFragment extends BaseFragment<IBasePresenter> implements IBuyVie
             qstring = qstring + "0";
         }
         dfB = new DecimalFormat(qstring);
-        intPointView();
+        initPointView();
     }
 
 
@@ -149,7 +149,7 @@ public class BuyFragment extends BaseFragment<IBasePresenter> implements IBuyVie
         }
         // The pair is re-read on each resume, and the depth lists are requested again for it. 0
         // selects the buy side and 1 the sell side.
-        intCoinInfo();
+        initCoinInfo();
         depth("buy_depth", info.getId(), 0);
         depth("sell_depth", info.getId(), 1);
         if (getUserVisibleHint() && refrushTime == null) {
@@ -208,13 +208,13 @@ public class BuyFragment extends BaseFragment<IBasePresenter> implements IBuyVie
             orderAdapter = new SuccessAdapter(getActivity(), successList);
             orderListView.setAdapter(orderAdapter);
         }
-        intCoinInfo();
-        setOnclicListen();
+        initCoinInfo();
+        setListeners();
     }
     /**
      * 初始化
      */
-    private void intPointView() {
+    private void initPointView() {
         // Typed prices are limited to the quote decimals and typed quantities to the base
         // decimals.
         price.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(info.getQuote_decimal())});
@@ -223,7 +223,7 @@ public class BuyFragment extends BaseFragment<IBasePresenter> implements IBuyVie
     /**
      * 监听事件
      */
-    private void setOnclicListen() {
+    private void setListeners() {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

@@ -256,7 +256,7 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
                 try {
                     // Shows the price converted with cnyRate, using two decimals above 1 and the
                     // quote precision otherwise. cnyRate is "0" until the first price reply,
-                    // giving 0. Before intCoinInfo has built dfQ, a result of 1 or less throws and
+                    // giving 0. Before initCoinInfo has built dfQ, a result of 1 or less throws and
                     // leaves zhehe unchanged.
                     if(Double.parseDouble(price.getText().toString().trim())*Double.parseDouble(cnyRate)>1) {
                         zhehe.setText(dfCNY.format(Double.parseDouble(price.getText().toString().trim())*Double.parseDouble(cnyRate)));
@@ -280,7 +280,7 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
     }
 
     View mFooter;
-    private void intFooter() {
+    private void initFooter() {
         if (mFooter != null) {
             return;
         }
@@ -305,7 +305,7 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
      */
     DecimalFormat dfB;
     DecimalFormat dfQ;
-    private void intCoinInfo(){
+    private void initCoinInfo(){
         /**
          * quote_currency  计价币种 (比如 agc/btc    btc交易agc    这里BTC交易)
          * base_currency:交易对 基础币种(agc/btc  agc 基础币种)
@@ -340,7 +340,7 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
     /**
      * 初始化左侧切换栏
      */
-    private void intLeftTab() {
+    private void initLeftTab() {
         curPair.setText(pair.getText().toString());
         mViewPager.setOverScrollMode(ViewPager.OVER_SCROLL_NEVER);
         mViewPager.setAdapter(mPagerAdapter);
@@ -375,7 +375,7 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
     /**
      * 币币区交易
      */
-    private void intMain() {
+    private void initMain() {
         /**
          * 交易区间
          */
@@ -383,7 +383,7 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
         new ArrayAdapter<>(getActivity(),
                 R.layout.item_spiner_xianjia, R.id.text1, value);
         pair.setText(AndroidApplication.mCoinTradeInfo.getPair());
-        intCoinInfo();
+        initCoinInfo();
 
         /**
          * 初始化买卖盘
@@ -457,7 +457,7 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
         pair.setText(AndroidApplication.mCoinTradeInfo.getPair());
         initRefrushTime();
         // Runs even before mapping replies, using whatever pair AndroidApplication already holds.
-        intMain();
+        initMain();
     }
 
     /**
@@ -507,7 +507,7 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
                                 bean.getBase_currency_id(),
                                 bean.getBase_decimal());
                     }
-                    intMain();
+                    initMain();
                     // Once this is set, onResume stops calling mapping, so a pair picked later
                     // from the drawer survives coming back to this screen.
                     isSuccess = true;
@@ -656,7 +656,7 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
                         if (mRealtimePriceJson.getData().getOnedayData() != null) {
                             cnyRate = mRealtimePriceJson.getData().getOnedayData().getCnyRate();
                         }
-                        intBuySellTradeView();
+                        initBuySellTradeView();
 
                         if (AndroidApplication.user != null && AndroidApplication.isLogin) {
                             if (curTradeType == 0) {
@@ -752,7 +752,7 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
                     open_orders();
                 } else {
                     openList.clear();
-                    intFooter();
+                    initFooter();
                     if (adapter == null) {
                         // The footer is added before setAdapter, because ListView before API 19
                         // accepts footers only before an adapter is set.
@@ -800,7 +800,7 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
             public void onNext(OpenOrderJson mOpenOrderJson) {
                     openList.clear();
                     openList.addAll(mOpenOrderJson.getData().getList());
-             intFooter();
+             initFooter();
             if (adapter == null) {
                 openOrder.addFooterView(mFooter);
                 adapter = new OpenOrderListAdapter(getActivity(), openList);
@@ -838,14 +838,14 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
             @Override
             public void onNext(MappingJson mInfoJson) {
                 if (HttpCodeHelp.checkReturnCode(mInfoJson.getCode(), mInfoJson.getMsg())) {
-                    // The pager adapter is created once and refilled by intLeftTab with the new
+                    // The pager adapter is created once and refilled by initLeftTab with the new
                     // list.
                     mInfoDataMapping.clear();
                     mInfoDataMapping = mInfoJson.getData();
                     if (mPagerAdapter == null) {
                         mPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
                     }
-                    intLeftTab();
+                    initLeftTab();
                 }
             }
         });
@@ -884,12 +884,12 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
                     case R.id.rbBuy:
                         rgPercent.clearCheck();
                         curTradeType = 0;
-                        intBuySellTradeView();
+                        initBuySellTradeView();
                         break;
                     case R.id.rbSell:
                         rgPercent.clearCheck();
                         curTradeType = 1;
-                        intBuySellTradeView();
+                        initBuySellTradeView();
                         break;
                 }
             }
@@ -950,12 +950,12 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
                         }
                         // curTradeType is set before rbBuy is checked, so the rb_trade listener
                         // sees the new side if it fires. RadioGroup does not report a check of the
-                        // button that is already selected, so intBuySellTradeView is also called
+                        // button that is already selected, so initBuySellTradeView is also called
                         // explicitly below.
                         curTradeType = 0;
                         rgPercent.clearCheck();
                         rb_trade.check(R.id.rbBuy);
-                        intBuySellTradeView();
+                        initBuySellTradeView();
                     }
                 }
 
@@ -1018,7 +1018,7 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
                         rgPercent.clearCheck();
 
                         rb_trade.check(R.id.rbSell);
-                        intBuySellTradeView();
+                        initBuySellTradeView();
                     }
                 }
 
@@ -1188,7 +1188,7 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
     /**
      * 切换买卖盘状态
      */
-    private void intBuySellTradeView() {
+    private void initBuySellTradeView() {
         // Buying shows and spends the quote currency, selling the base currency. Price and total
         // are always in the quote currency, and quantity in the base currency.
         if (curTradeType == 0) {
@@ -1274,7 +1274,7 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
         @Override
         protected void onPostExecute(String[] result) {
             super.onPostExecute(result);
-            // info stays null until intMain has run intCoinInfo, so ticks before that send
+            // info stays null until initMain has run initCoinInfo, so ticks before that send
             // nothing.
             if (info != null) {
                 depth("buy_depth", info.getId(), 0);
@@ -1309,9 +1309,9 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
                     @Override
                     public void run() {
                         drawer_layout.closeDrawer(Gravity.LEFT);
-                        // intCoinInfo runs first so info and the formatters match
+                        // initCoinInfo runs first so info and the formatters match
                         // AndroidApplication before the requests below read info.getId().
-                        intCoinInfo();
+                        initCoinInfo();
                         pair.setText(AndroidApplication.mCoinTradeInfo.getPair());
                         depth("buy_depth", info.getId(), 0);
                         depth("sell_depth", info.getId(), 1);

@@ -140,7 +140,7 @@ public class SellFragment extends BaseFragment<IBasePresenter> implements ISellV
         } else {
             button_sell.setText(R.string.Login_Now);
         }
-        intCoinInfo();
+        initCoinInfo();
         depth("buy_depth", info.getId(), 0);
         depth("sell_depth", info.getId(), 1);
     }
@@ -150,7 +150,7 @@ public class SellFragment extends BaseFragment<IBasePresenter> implements ISellV
      * whose depth calls use info.getId(). The formats get one zero per decimal place:
      * quote_decimal 4 gives "0.0000", so 1.5 formats as "1.5000".
      */
-    private void intCoinInfo() {
+    private void initCoinInfo() {
         info = AndroidApplication.mCoinTradeInfo;
         symbol1.setText(info.getQuote_currency());
         symbol2.setText(info.getBase_currency());
@@ -165,7 +165,7 @@ public class SellFragment extends BaseFragment<IBasePresenter> implements ISellV
             bstring += "0";
         }
         dfB = new DecimalFormat(bstring);
-        intPointView();
+        initPointView();
     }
 
     @Override
@@ -231,12 +231,12 @@ public class SellFragment extends BaseFragment<IBasePresenter> implements ISellV
             orderAdapter = new SuccessAdapter(getActivity(), successList);
             orderListView.setAdapter(orderAdapter);
         }
-        intCoinInfo();
-        setOnclickListen();
+        initCoinInfo();
+        setListeners();
     }
 
 
-    private void setOnclickListen() {
+    private void setListeners() {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -455,7 +455,7 @@ public class SellFragment extends BaseFragment<IBasePresenter> implements ISellV
     /**
      * 价格、数量精度处理
      */
-    private void intPointView() {
+    private void initPointView() {
         // Price digits follow quote_decimal and quantity digits follow base_decimal. setFilters
         // replaces any filters already set on the field.
         price.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(info.getQuote_decimal())});
@@ -753,7 +753,7 @@ public class SellFragment extends BaseFragment<IBasePresenter> implements ISellV
         @Override
         protected String[] doInBackground(Void... params) {
             try {
-                // info stays null until intCoinInfo has run, and ticks before that fetch nothing.
+                // info stays null until initCoinInfo has run, and ticks before that fetch nothing.
                 // Any exception is swallowed and the tick returns null.
                 if (info != null) {
                     depth("buy_depth", info.getId(), 0);

@@ -107,7 +107,7 @@ public class CoinAssetMainActivity extends BaseSwipeBackActivity<IBasePresenter>
 
     }
 
-    private void setOclickListen() {
+    private void setListeners() {
 
         mClearEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -175,7 +175,7 @@ public class CoinAssetMainActivity extends BaseSwipeBackActivity<IBasePresenter>
     @Override
     protected void initViews() {
         initToolBar(mToolBar, true, "");
-        setOclickListen();
+        setListeners();
         //初始化Adapter
         mAdapter = new ItemBeanAdapter(CoinAssetMainActivity.this, mlist);
         listview.setAdapter(mAdapter);

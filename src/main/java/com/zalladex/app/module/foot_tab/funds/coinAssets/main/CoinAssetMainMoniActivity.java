@@ -106,7 +106,7 @@ public class CoinAssetMainMoniActivity extends BaseSwipeBackActivity<IBasePresen
     }
 
 
-    private void setOclickListen() {
+    private void setListeners() {
         /**
          * 搜索框内容改变时的监听
          */
@@ -183,7 +183,7 @@ public class CoinAssetMainMoniActivity extends BaseSwipeBackActivity<IBasePresen
     protected void initViews() {
         initToolBar(mToolBar, true, "");
         cny_tip.setText("模拟资产折合(CNY)");
-        setOclickListen();
+        setListeners();
         mAdapter = new ItemBeanAdapter(this, mlist);
         listview.setAdapter(mAdapter);
         // This dialog stays up until message 1004 has read the cache.
