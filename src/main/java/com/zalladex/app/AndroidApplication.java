@@ -42,7 +42,7 @@ public class AndroidApplication extends DefaultApplicationLike {
     public static double sellMax;
     public static boolean IsNeedTradePass;
     // 选中的提币地址 "id&&address"，区号 "code&&name"
-    public static String data1;
+    public static String selectedWithdrawAddress;
     public static String CURAREACODE;
     public static boolean IS_CHANGE_LANGUAGE;
 
@@ -71,7 +71,7 @@ public class AndroidApplication extends DefaultApplicationLike {
         buyMax = 0;
         sellMax = 0;
         IsNeedTradePass = false;
-        data1 = null;
+        selectedWithdrawAddress = null;
         CURAREACODE = null;
         IS_CHANGE_LANGUAGE = false;
         // 记住的登录（TokenSaveHelp）；退出登录时存的是 "null" 且不记住

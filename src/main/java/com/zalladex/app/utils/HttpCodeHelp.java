@@ -69,8 +69,8 @@ public class HttpCodeHelp {
 
     public static boolean checkReturnCode(Context mContext, int code,
                                           String msg) {
-        boolean returnBoolean = false;
-        //returnBoolean 是否需要数据处理
+        boolean success = false;
+        //success 是否需要数据处理
         switch (code) {
             case FAILURE:
                 ToastUtils.showToast(msg);
@@ -79,7 +79,7 @@ public class HttpCodeHelp {
                 ToastUtils.showToast(msg);
                 break;
             case SUCCESS:
-                returnBoolean = true;
+                success = true;
                 break;
             case NOT_LOGIN:
                 ToastUtils.showToast("未登录");
@@ -96,19 +96,19 @@ public class HttpCodeHelp {
                 break;
         }
 
-        return returnBoolean;
+        return success;
     }
 
     public static boolean checkReturnCode(int code,
                                           String msg) {
-        boolean returnBoolean = false;
-        //returnBoolean 是否需要数据处理
+        boolean success = false;
+        //success 是否需要数据处理
         switch (code) {
             case FAILURE:
                 ToastUtils.showToast(msg);
                 break;
             case SUCCESS:
-                returnBoolean = true;
+                success = true;
                 break;
             case NOT_LOGIN:
                 ToastUtils.showToast("未登录");
@@ -122,7 +122,7 @@ public class HttpCodeHelp {
                 ToastUtils.showToast(msg);
                 break;
         }
-        return returnBoolean;
+        return success;
     }
 
 }

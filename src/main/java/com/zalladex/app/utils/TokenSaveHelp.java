@@ -102,7 +102,7 @@ public class TokenSaveHelp {
         if (!TextUtils.isEmpty(base64Content)) {
             SecretKey key = readKey(getPath("a.a"));
             if (key != null) {
-                content = decoder3DES(Base64.decode(base64Content.getBytes(), Base64.DEFAULT), key);
+                content = decrypt3DES(Base64.decode(base64Content.getBytes(), Base64.DEFAULT), key);
             } else {
                 content = base64Content;
             }
@@ -145,13 +145,13 @@ public class TokenSaveHelp {
      */
     public static SecretKey readKey(String path) {
 
-        SecretKey mLengthChangeListener = null;
+        SecretKey key = null;
         FileInputStream fin = null;
         try {
             ObjectInputStream oin;
             fin = new FileInputStream(path);
             oin = new ObjectInputStream(fin);
-            mLengthChangeListener = (SecretKey) oin.readObject();
+            key = (SecretKey) oin.readObject();
             oin.close();
         } catch (Exception e) {
             Log.d("测试:读取key:", e.toString());
@@ -166,7 +166,7 @@ public class TokenSaveHelp {
             }
         }
 
-        return mLengthChangeListener;
+        return key;
     }
 
     /**
@@ -263,7 +263,7 @@ public class TokenSaveHelp {
      * @param deskey
      * @return
      */
-    private static String decoder3DES(byte[] bytes, SecretKey deskey) {
+    private static String decrypt3DES(byte[] bytes, SecretKey deskey) {
 
         String s = null;
 

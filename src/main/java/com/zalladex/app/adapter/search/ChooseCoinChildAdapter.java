@@ -54,8 +54,8 @@ public class ChooseCoinChildAdapter extends BaseQuickAdapter<MappingDataMappings
         mContext = context;
     }
 
-    public ChooseCoinChildAdapter(Context context, List<MappingDataMappings> worksList) {
-        super(context, worksList);
+    public ChooseCoinChildAdapter(Context context, List<MappingDataMappings> data) {
+        super(context, data);
         mContext = context;
     }
 

@@ -43,8 +43,8 @@ public class ChooseCoinOptionAdapter extends BaseQuickAdapter<MappingDataMapping
         mContext = context;
     }
 
-    public ChooseCoinOptionAdapter(Context context, List<MappingDataMappings> worksList) {
-        super(context, worksList);
+    public ChooseCoinOptionAdapter(Context context, List<MappingDataMappings> data) {
+        super(context, data);
         mContext = context;
     }
 

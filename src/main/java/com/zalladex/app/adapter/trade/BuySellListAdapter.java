@@ -33,10 +33,10 @@ public class BuySellListAdapter extends BaseAdapter {
      *
      * @param type 0-买盘；1-卖盘
      */
-    public BuySellListAdapter(final Context mContext, final int type, int show, List<DepthData> mDData) {
+    public BuySellListAdapter(final Context mContext, final int type, int showCount, List<DepthData> depthList) {
         this.type = type;
-        this.depthList = mDData;
-        this.showCount = show;
+        this.depthList = depthList;
+        this.showCount = showCount;
         this.mContext = mContext;
     }
 

@@ -42,8 +42,8 @@ public class ChangeCoinAdapter extends BaseQuickAdapter<MappingDataMappings> {
         mContext = context;
     }
 
-    public ChangeCoinAdapter(Context context, List<MappingDataMappings> worksList) {
-        super(context, worksList);
+    public ChangeCoinAdapter(Context context, List<MappingDataMappings> data) {
+        super(context, data);
         mContext = context;
     }
 

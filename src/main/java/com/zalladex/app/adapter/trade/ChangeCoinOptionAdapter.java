@@ -41,8 +41,8 @@ public class ChangeCoinOptionAdapter extends BaseQuickAdapter<MappingDataMapping
         mContext = context;
     }
 
-    public ChangeCoinOptionAdapter(Context context, List<MappingDataMappings> worksList) {
-        super(context, worksList);
+    public ChangeCoinOptionAdapter(Context context, List<MappingDataMappings> data) {
+        super(context, data);
         mContext = context;
     }
 

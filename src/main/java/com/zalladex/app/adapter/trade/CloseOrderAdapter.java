@@ -25,8 +25,8 @@ import rx.functions.Action0;
  */
 public class CloseOrderAdapter extends BaseQuickAdapter<OpenOrderDataList> {
 
-    public CloseOrderAdapter(Context context, List<OpenOrderDataList> worksList) {
-        super(context, worksList);
+    public CloseOrderAdapter(Context context, List<OpenOrderDataList> data) {
+        super(context, data);
     }
 
 

@@ -712,7 +712,7 @@ public interface IMainApi {
     @Headers({"Cache-Control: public, max-age=3600"})
     @POST("/api_android.do?")
     Observable<CodeMsgBean> c2c_buy(@Field("action") String action,@Field("lang") String lang,@Field("c2cType") String c2cType,
-                                    @Field("amount") String bankTypeId,
+                                    @Field("amount") String amount,
                                     @Field("loginToken") String loginToken);
 
     @FormUrlEncoded
@@ -722,14 +722,14 @@ public interface IMainApi {
                                      @Field("loginToken") String loginToken);
 
     /**
-     * As in c2c_buy, the value held in bankTypeId goes out under the key "amount". bankCardId is
-     * sent as a separate field.
+     * As in c2c_buy, the amount goes out under the key "amount". bankCardId is sent as a separate
+     * field.
      */
     @FormUrlEncoded
     @Headers({"Cache-Control: public, max-age=3600"})
     @POST("/api_android.do?")
     Observable<CodeMsgBean> c2c_sell(@Field("action") String action,@Field("lang") String lang,@Field("c2cType") String c2cType,
-                                     @Field("amount") String bankTypeId,@Field("bankCardId") String bankCardId,
+                                     @Field("amount") String amount,@Field("bankCardId") String bankCardId,
                                      @Field("loginToken") String loginToken);
 
     @FormUrlEncoded

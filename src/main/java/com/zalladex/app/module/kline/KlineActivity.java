@@ -635,12 +635,12 @@ public class KlineActivity extends BaseActivity<IBasePresenter>{
                                        // green, and -0.05 as "-5.00%" in red. Zero counts as a
                                        // rise.
                                        if(Double.parseDouble(mRealtimePriceJson.getData().getOnedayData().getRaiseRate()) >=0){
-                                           Double volueObj = Double.parseDouble(mRealtimePriceJson.getData().getOnedayData().getRaiseRate()) * 100;
-                                           raiseRate.setText("+"+df.format(volueObj)+"%");
+                                           Double valueObj = Double.parseDouble(mRealtimePriceJson.getData().getOnedayData().getRaiseRate()) * 100;
+                                           raiseRate.setText("+"+df.format(valueObj)+"%");
                                            raiseRate.setTextColor(getResources().getColor(R.color.percent_green));
                                        }else {
-                                           Double volueObj = Double.parseDouble(mRealtimePriceJson.getData().getOnedayData().getRaiseRate()) * 100;
-                                           raiseRate.setText(df.format(volueObj)+"%");
+                                           Double valueObj = Double.parseDouble(mRealtimePriceJson.getData().getOnedayData().getRaiseRate()) * 100;
+                                           raiseRate.setText(df.format(valueObj)+"%");
                                            raiseRate.setTextColor(getResources().getColor(R.color.percent_red));
                                        }
 

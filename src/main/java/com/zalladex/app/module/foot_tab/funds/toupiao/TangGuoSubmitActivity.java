@@ -254,8 +254,8 @@ public class TangGuoSubmitActivity extends BaseSwipeBackActivity<IBasePresenter>
     @Override
     public void finish() {
         super.finish();
-        // Clears the shared data1 on every close, whether or not the submit succeeded.
-        AndroidApplication.data1=null;
+        // Clears the shared selectedWithdrawAddress on every close, whether or not the submit succeeded.
+        AndroidApplication.selectedWithdrawAddress=null;
         overridePendingTransition(R.anim.hold,R.anim.slide_right_exit);
     }
 

@@ -384,8 +384,8 @@ public class MarketChildFragment extends BaseFragment<IBasePresenter> implements
                 if (Double.parseDouble(item.getOnedaydata().getRaiseRate()) >= 0) {
                     // raiseRate is a fraction: 0.0523 shows "+5.23%". Rates of zero or more are
                     // green and get an explicit plus sign.
-                    Double volueObj = (Double.parseDouble(item.getOnedaydata().getRaiseRate()) * 100);
-                    viewHolder.percent.setText("+" + df.format(volueObj) + "%");
+                    Double valueObj = (Double.parseDouble(item.getOnedaydata().getRaiseRate()) * 100);
+                    viewHolder.percent.setText("+" + df.format(valueObj) + "%");
                     viewHolder.percent.setBackgroundColor(mContext.getResources().getColor(R.color.percent_green));
                     viewHolder.price.setTextColor(mContext.getResources().getColor(R.color.percent_green));
                     // Labels longer than seven characters, such as "+123.45%" at eight, drop from
@@ -399,8 +399,8 @@ public class MarketChildFragment extends BaseFragment<IBasePresenter> implements
                 } else {
                     // Negative rates are red; the formatter supplies the minus sign, so no prefix
                     // is added.
-                    Double volueObj = (Double.parseDouble(item.getOnedaydata().getRaiseRate()) * 100);
-                    viewHolder.percent.setText("" + df.format(volueObj) + "%");
+                    Double valueObj = (Double.parseDouble(item.getOnedaydata().getRaiseRate()) * 100);
+                    viewHolder.percent.setText("" + df.format(valueObj) + "%");
                     viewHolder.percent.setBackgroundColor(mContext.getResources().getColor(R.color.percent_red));
                     viewHolder.price.setTextColor(mContext.getResources().getColor(R.color.percent_red));
                     if (viewHolder.percent.getText().length() <= 7) {
@@ -412,11 +412,11 @@ public class MarketChildFragment extends BaseFragment<IBasePresenter> implements
                 // A zero volume keeps the "0.00" label set above. Volumes of 1000 or more are
                 // shown in thousands: 12340 gives "12.34K".
                 if (Double.parseDouble(item.getOnedaydata().getTotalCount()) != 0) {
-                    Double volueObj = Double.parseDouble(item.getOnedaydata().getTotalCount());
-                    if (Double.parseDouble(volueObj + "") >= 1000) {
-                        viewHolder.volume.setText(mContext.getResources().getString(R.string.tow_h_volume) + df.format(Double.parseDouble(volueObj + "") / 1000) + "K");
+                    Double valueObj = Double.parseDouble(item.getOnedaydata().getTotalCount());
+                    if (Double.parseDouble(valueObj + "") >= 1000) {
+                        viewHolder.volume.setText(mContext.getResources().getString(R.string.tow_h_volume) + df.format(Double.parseDouble(valueObj + "") / 1000) + "K");
                     } else {
-                        viewHolder.volume.setText(mContext.getResources().getString(R.string.tow_h_volume) + df.format(volueObj));
+                        viewHolder.volume.setText(mContext.getResources().getString(R.string.tow_h_volume) + df.format(valueObj));
                     }
                 }
             } else {

@@ -372,12 +372,12 @@ public class MyOptionFragment extends BaseFragment<IBasePresenter> implements IM
                     viewHolder.price_cny.setText("￥" + (dfcny2.format(Double.parseDouble(item.getLatest()) * Double.parseDouble(item.getCnyRate()))));
                 }
 
-                Double volueObj;
+                Double valueObj;
                 // raiseRate is a fraction: 0.0123 shows as "+1.23%" in green. Negative values
                 // carry their own minus sign and show red.
                 if (Double.parseDouble(item.getRaiseRate()) >= 0) {
-                    volueObj = Double.parseDouble(item.getRaiseRate()) * 100;
-                    viewHolder.percent.setText("+" + df.format(volueObj) + "%");
+                    valueObj = Double.parseDouble(item.getRaiseRate()) * 100;
+                    viewHolder.percent.setText("+" + df.format(valueObj) + "%");
 
                     viewHolder.percent.setBackgroundColor(mContext.getResources().getColor(
                             R.color.percent_green));
@@ -392,8 +392,8 @@ public class MyOptionFragment extends BaseFragment<IBasePresenter> implements IM
                         viewHolder.percent.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
                     }
                 } else {
-                    volueObj = Double.parseDouble(item.getRaiseRate()) * 100;
-                    viewHolder.percent.setText("" + df.format(volueObj) + "%");
+                    valueObj = Double.parseDouble(item.getRaiseRate()) * 100;
+                    viewHolder.percent.setText("" + df.format(valueObj) + "%");
 
                     viewHolder.percent.setBackgroundColor(mContext.getResources().getColor(
                             R.color.percent_red));
@@ -409,12 +409,12 @@ public class MyOptionFragment extends BaseFragment<IBasePresenter> implements IM
                 // Volumes of 1000 or more are shown in thousands: 12345 shows as "12.35K". A zero
                 // count keeps the "0.00" set above.
                 if (Double.parseDouble(item.getTotalCount()) != 0) {
-                    volueObj = Double.parseDouble(item.getTotalCount());
+                    valueObj = Double.parseDouble(item.getTotalCount());
 
-                    if (Double.parseDouble("" + volueObj) >= 1000) {
-                        viewHolder.volume.setText(mContext.getResources().getString(R.string.tow_h_volume) + df.format(Double.parseDouble("" + volueObj) / 1000) + "K");
+                    if (Double.parseDouble("" + valueObj) >= 1000) {
+                        viewHolder.volume.setText(mContext.getResources().getString(R.string.tow_h_volume) + df.format(Double.parseDouble("" + valueObj) / 1000) + "K");
                     } else {
-                        viewHolder.volume.setText(mContext.getResources().getString(R.string.tow_h_volume) + df.format(volueObj));
+                        viewHolder.volume.setText(mContext.getResources().getString(R.string.tow_h_volume) + df.format(valueObj));
                     }
                 }
 

@@ -169,7 +169,7 @@ private String coin_id = "1";
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                             // hand the chosen address back as "id&&address"
-                            AndroidApplication.data1=list.get(position).getId()+"&&"+list.get(position).getAdderess();
+                            AndroidApplication.selectedWithdrawAddress=list.get(position).getId()+"&&"+list.get(position).getAdderess();
                             finish();
                         }
                     });

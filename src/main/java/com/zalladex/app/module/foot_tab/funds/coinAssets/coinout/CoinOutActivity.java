@@ -48,7 +48,7 @@ import rx.Subscriber;
 import rx.functions.Action0;
 
 /**
- * Withdrawal screen for one coin. The chosen address is read from AndroidApplication.data1 as
+ * Withdrawal screen for one coin. The chosen address is read from AndroidApplication.selectedWithdrawAddress as
  * "id&&label". The screen loads balance, fee and security flags, requests an SMS code after a
  * captcha, then submits the withdrawal.
  */
@@ -120,12 +120,12 @@ public class CoinOutActivity extends BaseSwipeBackActivity<IBasePresenter> imple
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every return to the screen, so a value put in data1 while another screen
+        // This runs on every return to the screen, so a value put in selectedWithdrawAddress while another screen
         // was on top shows up here. A value without "&&" has no index 1, so the index error falls
         // through to the placeholder text.
         try {
-            if (AndroidApplication.data1 != null) {
-                chooseAddress.setText(AndroidApplication.data1.split("&&")[1]);
+            if (AndroidApplication.selectedWithdrawAddress != null) {
+                chooseAddress.setText(AndroidApplication.selectedWithdrawAddress.split("&&")[1]);
             }
         } catch (Exception e) {
             chooseAddress.setText("请选择提现地址");
@@ -189,13 +189,13 @@ public class CoinOutActivity extends BaseSwipeBackActivity<IBasePresenter> imple
                 // Disabled before the request so a second tap cannot submit twice. Every path
                 // below turns it back on.
                 sumbit.setEnabled(false);
-                // Only user and data1 are checked. Empty code, password or amount fields are sent
+                // Only user and selectedWithdrawAddress are checked. Empty code, password or amount fields are sent
                 // as empty strings. The part before "&&" is sent as address_id, and split always
                 // yields index 0, so this does not throw.
-                if (AndroidApplication.user != null && AndroidApplication.data1 != null) {
+                if (AndroidApplication.user != null && AndroidApplication.selectedWithdrawAddress != null) {
                     withdraw_submit("withdraw_submit", coin_id, gcode.getText().toString(),
                             pcode.getText().toString(), funds_pass.getText().toString(),
-                            AndroidApplication.data1.split("&&")[0], amount.getText().toString().trim(), AndroidApplication.user.getLoginToken());
+                            AndroidApplication.selectedWithdrawAddress.split("&&")[0], amount.getText().toString().trim(), AndroidApplication.user.getLoginToken());
                 } else {
                     ToastUtils.showToast("请将提现信息填写完整");
                     sumbit.setEnabled(true);
@@ -213,7 +213,7 @@ public class CoinOutActivity extends BaseSwipeBackActivity<IBasePresenter> imple
     public void finish() {
         super.finish();
         // Cleared so the next opening of this screen does not show the previous address.
-        AndroidApplication.data1 = null;
+        AndroidApplication.selectedWithdrawAddress = null;
         overridePendingTransition(R.anim.hold, R.anim.slide_right_exit);
     }
 
@@ -411,8 +411,8 @@ public class CoinOutActivity extends BaseSwipeBackActivity<IBasePresenter> imple
     /**
      * Sends the withdrawal. sumbit was disabled by the caller and is re-enabled on every outcome.
      */
-    public void withdraw_submit(String action, String coin_id, String gcodes, String pcdoes, String password2, String address_id, String amounts, String loginToken) {
-        RetrofitService.withdraw_submit(action, coin_id, gcodes, pcdoes, password2, address_id, amounts, loginToken).doOnSubscribe(new Action0() {
+    public void withdraw_submit(String action, String coin_id, String gcodes, String pcodes, String password2, String address_id, String amounts, String loginToken) {
+        RetrofitService.withdraw_submit(action, coin_id, gcodes, pcodes, password2, address_id, amounts, loginToken).doOnSubscribe(new Action0() {
             @Override
             public void call() {
 

@@ -311,10 +311,10 @@ public class TransferActivity extends BaseSwipeBackActivity<IBasePresenter> impl
     /**
      * 转账提交接口
      */
-    public void transfer_submit(String action, final String coin_id, String gcodes, String pcdoes, String password2, String user, String amounts, String loginToken) {
+    public void transfer_submit(String action, final String coin_id, String gcodes, String pcodes, String password2, String user, String amounts, String loginToken) {
         // Sends every verification field as typed, even from hidden rows. On success it clears the
         // form and opens the history screen with type 2.
-        RetrofitService.transfer_submit(action, coin_id, gcodes, pcdoes, password2, user, amounts, loginToken)
+        RetrofitService.transfer_submit(action, coin_id, gcodes, pcodes, password2, user, amounts, loginToken)
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -432,8 +432,8 @@ public class TransferActivity extends BaseSwipeBackActivity<IBasePresenter> impl
     @Override
     public void finish() {
         super.finish();
-        // Clears the application-wide data1 every time this screen closes.
-        AndroidApplication.data1 = null;
+        // Clears the application-wide selectedWithdrawAddress every time this screen closes.
+        AndroidApplication.selectedWithdrawAddress = null;
         overridePendingTransition(R.anim.hold, R.anim.slide_right_exit);
     }
 

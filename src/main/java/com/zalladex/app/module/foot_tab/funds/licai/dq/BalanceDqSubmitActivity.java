@@ -402,8 +402,8 @@ public class BalanceDqSubmitActivity extends BaseSwipeBackActivity<IBasePresente
     @Override
     public void finish() {
         super.finish();
-        // Clears the shared AndroidApplication.data1 on every exit from this screen.
-        AndroidApplication.data1 = null;
+        // Clears the shared AndroidApplication.selectedWithdrawAddress on every exit from this screen.
+        AndroidApplication.selectedWithdrawAddress = null;
         // The exit transition must come right after finish to take effect.
         overridePendingTransition(R.anim.hold, R.anim.slide_right_exit);
     }

@@ -207,8 +207,8 @@ public class BalanceHqSubmitActivity extends BaseSwipeBackActivity<IBasePresente
     @Override
     public void finish() {
         super.finish();
-        // AndroidApplication.data1 is cleared whenever this screen finishes.
-        AndroidApplication.data1 = null;
+        // AndroidApplication.selectedWithdrawAddress is cleared whenever this screen finishes.
+        AndroidApplication.selectedWithdrawAddress = null;
         overridePendingTransition(R.anim.hold, R.anim.slide_right_exit);
     }
 
