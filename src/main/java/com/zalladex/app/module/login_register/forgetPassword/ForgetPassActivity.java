@@ -298,9 +298,9 @@ public class ForgetPassActivity extends BaseSwipeBackActivity<IBasePresenter> im
                     if(curSendType == 0){
                         // Captcha ticket and randstr go with the request, to the account typed when
                         // getCode was tapped.
-                        send_mail("send_mail", user, 2, "",jsonObject.getString("ticket"),jsonObject.getString("randstr"));
+                        send_mail("send_mail", user, HttpCodeHelp.FindPassword, "",jsonObject.getString("ticket"),jsonObject.getString("randstr"));
                     }else{
-                        sendSms("send_sms", areaCode.getText().toString().trim().substring(1), user, 9,jsonObject.getString("ticket"),jsonObject.getString("randstr"));
+                        sendSms("send_sms", areaCode.getText().toString().trim().substring(1), user, HttpCodeHelp.FIND_PASSWORD,jsonObject.getString("ticket"),jsonObject.getString("randstr"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

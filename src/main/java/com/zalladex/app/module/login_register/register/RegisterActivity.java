@@ -376,14 +376,14 @@ public class RegisterActivity extends BaseSwipeBackActivity<IBasePresenter> impl
                         // substring(1) strips the "+" written in onResume: "+44" becomes "44". The
                         // text must be non-empty or this throws.
                         sendSms("send_sms", areaCode.getText().toString().trim().substring(1),
-                                phone.getText().toString().trim(), 12, jsonObject.getString("ticket"), jsonObject.getString("randstr"));
+                                phone.getText().toString().trim(), HttpCodeHelp.REG, jsonObject.getString("ticket"), jsonObject.getString("randstr"));
                     } catch (JSONException e) {
                         e.printStackTrace();
 
                     }
                 } else {
                     try {
-                        send_mail("send_mail", phone.getText().toString().trim(), 3, "", jsonObject.getString("ticket"), jsonObject.getString("randstr"));
+                        send_mail("send_mail", phone.getText().toString().trim(), HttpCodeHelp.RegMail, "", jsonObject.getString("ticket"), jsonObject.getString("randstr"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

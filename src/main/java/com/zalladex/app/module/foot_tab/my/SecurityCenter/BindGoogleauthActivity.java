@@ -97,13 +97,13 @@ public class BindGoogleauthActivity extends BaseSwipeBackActivity<IBasePresenter
             if (ret == 0) {
                 if (is_google_bind) {// 解除 谷歌验证
                     try {
-                        sendSms("send_sms", 18, AndroidApplication.user.getLoginToken(), jsonObject.getString("ticket"), jsonObject.getString("randstr"));
+                        sendSms("send_sms", HttpCodeHelp.UNBIND_GOOGLE, AndroidApplication.user.getLoginToken(), jsonObject.getString("ticket"), jsonObject.getString("randstr"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else {// 正在进行谷歌 绑定
                     try {
-                        sendSms("send_sms", 17, AndroidApplication.user.getLoginToken(), jsonObject.getString("ticket"), jsonObject.getString("randstr"));
+                        sendSms("send_sms", HttpCodeHelp.BIND_GOOGLE, AndroidApplication.user.getLoginToken(), jsonObject.getString("ticket"), jsonObject.getString("randstr"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -212,7 +212,7 @@ public class BingEmailActivity extends BaseSwipeBackActivity<IBasePresenter> imp
                 // means time2 runs on the new email button.
                 if (sendType == 0) {
                     try {
-                        send_mail("send_mail", new_email.getText().toString().trim(), 5, AndroidApplication.user.getLoginToken(), 2, jsonObject.getString("ticket"), jsonObject.getString("randstr"));
+                        send_mail("send_mail", new_email.getText().toString().trim(), HttpCodeHelp.BindMail, AndroidApplication.user.getLoginToken(), 2, jsonObject.getString("ticket"), jsonObject.getString("randstr"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -221,7 +221,7 @@ public class BingEmailActivity extends BaseSwipeBackActivity<IBasePresenter> imp
                     try {
                         // Any other sendType sends an SMS code of type 19. If ticket or randstr is
                         // missing, the JSONException is caught and nothing is sent.
-                        sendSms("send_sms", 19, AndroidApplication.user.getLoginToken(), jsonObject.getString("ticket"), jsonObject.getString("randstr"));
+                        sendSms("send_sms", HttpCodeHelp.BIND_MAIL, AndroidApplication.user.getLoginToken(), jsonObject.getString("ticket"), jsonObject.getString("randstr"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -393,7 +393,7 @@ public class BingEmailActivity extends BaseSwipeBackActivity<IBasePresenter> imp
                 if (null != AndroidApplication.user) {
                     // Sent without a captcha, with empty ticket and randstr. id 1 makes the reply
                     // start time1.
-                    send_mail("send_mail", ol_email.getText().toString().trim(), 4, AndroidApplication.user.getLoginToken(), 1, "", "");
+                    send_mail("send_mail", ol_email.getText().toString().trim(), HttpCodeHelp.UNbind, AndroidApplication.user.getLoginToken(), 1, "", "");
                 }
                 break;
             case R.id.getEcode://更换新邮箱

@@ -351,7 +351,7 @@ public class BingPhoneActivity extends BaseSwipeBackActivity<IBasePresenter> imp
                             areaCode.getText().toString().trim().substring(1),
                             new_email.getText().toString().trim(),
                             AndroidApplication.user.getLoginToken(),
-                            2,
+                            HttpCodeHelp.BANGDING_MOBILE,
                             jsonObject.getString("ticket"),
                             jsonObject.getString("randstr"));
                 } catch (JSONException e) {

@@ -306,7 +306,7 @@ public class ChangeFundsPassActivity extends BaseSwipeBackActivity<IBasePresente
             if (ret == 0) {
                 //验证成功，调用后台sendSms接口
                 try {
-                    sendSms("send_sms",7,
+                    sendSms("send_sms",HttpCodeHelp.CHANGE_TRADEPWD,
                             AndroidApplication.user.getLoginToken(),jsonObject.getString("ticket"),jsonObject.getString("randstr"));
                 } catch (JSONException e) {
                     e.printStackTrace();

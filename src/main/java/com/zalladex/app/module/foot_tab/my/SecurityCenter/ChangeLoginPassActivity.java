@@ -277,7 +277,7 @@ public class ChangeLoginPassActivity extends BaseSwipeBackActivity<IBasePresente
             // through unchanged.
             if (ret == 0) {
                 try {
-                    sendSms("send_sms", 6, AndroidApplication.user.getLoginToken(), jsonObject.getString("ticket"), jsonObject.getString("randstr"));
+                    sendSms("send_sms", HttpCodeHelp.CHANGE_LOGINPWD, AndroidApplication.user.getLoginToken(), jsonObject.getString("ticket"), jsonObject.getString("randstr"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

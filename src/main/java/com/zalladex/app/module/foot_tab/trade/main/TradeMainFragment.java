@@ -159,8 +159,8 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
     private ViewPagerAdapter mPagerAdapter;
     private CoinTradeInfo info;
     /**
-     * Rows per side passed to both depth adapters. The depth totals and the sell-row taps use a
-     * literal 5, so change them together.
+     * Rows per side passed to both depth adapters, and counted by the depth totals and the sell-row
+     * taps.
      */
     private int showCount = 5;
 
@@ -554,7 +554,7 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
                                 // and buyMax the largest single count. Counts 1 to 6 give totalBuy
                                 // 15 and buyMax 5, and the sixth entry gets no totalCount.
                                 for (int i = 0; i < buyList.size(); i++) {
-                                    if (i < 5) {
+                                    if (i < showCount) {
                                         // The string round trip keeps the value unchanged, because
                                         // the two doubles are added before "" turns the sum into
                                         // text.
@@ -562,7 +562,7 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
                                     }
                                 }
                                 for (int i = 0; i < buyList.size(); i++) {
-                                    if (i < 5) {
+                                    if (i < showCount) {
                                         // Each of the first five entries gets the same five-level
                                         // total, not a running sum.
                                         buyList.get(i).setTotalCount("" + totalBuy);
@@ -582,12 +582,12 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
                                 sellList.clear();
                                 sellList.addAll(mDepthJson.getData());
                                 for (int i = 0; i < sellList.size(); i++) {
-                                    if (i < 5) {
+                                    if (i < showCount) {
                                         totalSell = Double.parseDouble(totalSell + Double.parseDouble(sellList.get(i).getCount()) + "");
                                     }
                                 }
                                 for (int i = 0; i < sellList.size(); i++) {
-                                    if (i < 5) {
+                                    if (i < showCount) {
                                         sellList.get(i).setTotalCount("" + totalSell);
                                         if (Double.parseDouble(sellList.get(i).getCount()) > AndroidApplication.sellMax) {
                                             AndroidApplication.sellMax = Double.parseDouble(sellList.get(i).getCount());
@@ -905,20 +905,20 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
                     // Sell row i reads entry 4 - i, so the top row shows the fifth entry and the
                     // bottom row the first. The bound check skips rows that have no entry when
                     // fewer than five came back.
-                    if (5 - i - 1 < sellList.size()) {
-                        price.setText(sellList.get(5 - i - 1).getPrice());
+                    if (showCount - i - 1 < sellList.size()) {
+                        price.setText(sellList.get(showCount - i - 1).getPrice());
                         price.setSelection(price.getText().toString().length());
                         try {
                             Double curCount = 0.0;
                             // Quantity is the sum from the tapped entry down to entry 0, which is
                             // every level at or better than the tapped one. Counts 1, 2, 3 with
                             // the third entry tapped give 6.
-                            for (int k = 5 - i - 1; k >= 0; k--) {
+                            for (int k = showCount - i - 1; k >= 0; k--) {
                                 curCount += Double.parseDouble(sellList.get(k).getCount());
                             }
                             // Quantity is capped at what canBuyMoney affords at the tapped price.
                             // A balance of 100 at price 20 caps it at 5.
-                            if (curCount <= (canBuyMoney / Double.parseDouble(sellList.get(5 - i - 1).getPrice()))) {
+                            if (curCount <= (canBuyMoney / Double.parseDouble(sellList.get(showCount - i - 1).getPrice()))) {
                                 double obj = curCount;
                                 num.setText(dfB.format(obj));
                                 // dfB rounds down, so an amount below the base-currency step
@@ -927,7 +927,7 @@ public class TradeMainFragment extends BaseFragment<IBasePresenter> implements I
                                     num.setText("");
                                 }
                             } else {
-                                double obj = canBuyMoney / Double.parseDouble(sellList.get(5 - i - 1).getPrice() + "");
+                                double obj = canBuyMoney / Double.parseDouble(sellList.get(showCount - i - 1).getPrice() + "");
                                 num.setText(dfB.format(obj));
                                 if (num.getText().toString().trim().equals("0")) {
                                     num.setText("");

@@ -326,7 +326,7 @@ public class CoinOutActivity extends BaseSwipeBackActivity<IBasePresenter> imple
                 try {
                     // The ticket and randstr from the captcha are passed on to send_sms together
                     // with type 5.
-                    sendSms("send_sms", 5, AndroidApplication.user.getLoginToken(), jsonObject.getString("ticket"), jsonObject.getString("randstr"));
+                    sendSms("send_sms", HttpCodeHelp.VIRTUAL_TIXIAN, AndroidApplication.user.getLoginToken(), jsonObject.getString("ticket"), jsonObject.getString("randstr"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

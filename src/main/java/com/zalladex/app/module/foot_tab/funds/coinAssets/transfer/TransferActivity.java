@@ -453,7 +453,7 @@ public class TransferActivity extends BaseSwipeBackActivity<IBasePresenter> impl
             // go to sendSms with type 15.
             if (ret == 0) {//验证成功，将ticket传递到服务端进行验证
                 try {
-                    sendSms("send_sms", 15, AndroidApplication.user.getLoginToken(), jsonObject.getString("ticket"), jsonObject.getString("randstr"));
+                    sendSms("send_sms", HttpCodeHelp.TRANSFER_CODE, AndroidApplication.user.getLoginToken(), jsonObject.getString("ticket"), jsonObject.getString("randstr"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

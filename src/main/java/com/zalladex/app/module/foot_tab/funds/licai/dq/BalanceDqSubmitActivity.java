@@ -345,7 +345,7 @@ public class BalanceDqSubmitActivity extends BaseSwipeBackActivity<IBasePresente
                     // Reads the login token from AndroidApplication.user, so a user must be logged
                     // in when the captcha completes. A missing ticket or randstr skips the
                     // request.
-                    sendSms("send_sms", 13, AndroidApplication.user.getLoginToken(), jsonObject.getString("ticket"), jsonObject.getString("randstr"));
+                    sendSms("send_sms", HttpCodeHelp.BALANCE_CODE, AndroidApplication.user.getLoginToken(), jsonObject.getString("ticket"), jsonObject.getString("randstr"));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

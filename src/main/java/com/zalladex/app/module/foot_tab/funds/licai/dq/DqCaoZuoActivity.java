@@ -59,8 +59,7 @@ public class DqCaoZuoActivity extends BaseSwipeBackActivity<IBasePresenter> impl
     @BindView(R.id.title)
     TextView title;
     /**
-     * The symbol is stored under SYMBOL, and initInjector reads it back with the literal "symbol";
-     * the two must stay equal. The name feeds the title.
+     * The symbol is stored under SYMBOL, where initInjector reads it back. The name feeds the title.
      */
     public static void launch(Context context, String symbol,String name) {
         Intent intent = new Intent(context, DqCaoZuoActivity.class);
@@ -111,7 +110,7 @@ public class DqCaoZuoActivity extends BaseSwipeBackActivity<IBasePresenter> impl
         // The module gets the coin symbol from the intent, so it must be present before injection.
         DaggerDqCaoZuoComponent.builder()
                 .applicationComponent(getAppComponent())
-                .dqCaoZuoModule(new DqCaoZuoModule(this, getIntent().getStringExtra("symbol")))
+                .dqCaoZuoModule(new DqCaoZuoModule(this, getIntent().getStringExtra(SYMBOL)))
                 .build()
                 .inject(this);
     }
