@@ -43,7 +43,7 @@ public class BillAdapter extends BaseQuickAdapter<BillJson.BillDataList> {
         TextView num = holder.getView(R.id.num);
         TextView time = holder.getView(R.id.time);
         ImageView iv = holder.getView(R.id.iv);
-        LinearLayout ll = (LinearLayout) holder.getView(R.id.ll);
+        LinearLayout ll = holder.getView(R.id.ll);
 
         // Only the text before the first '=' of the total change is shown. A value with no '=' is
         // shown whole.

@@ -35,10 +35,10 @@ public class HqShouYiAdapter extends BaseQuickAdapter<BalanceHqRecLogJson.DataLi
     @Override
     protected void convert(BaseViewHolder holder, final BalanceHqRecLogJson.DataList item) throws ParseException {
 
-        TextView type = (TextView) holder.getView(R.id.type);
-        TextView num = (TextView) holder.getView(R.id.num);
-        TextView time = (TextView) holder.getView(R.id.time);
-        ImageView iv = (ImageView) holder.getView(R.id.iv);
+        TextView type = holder.getView(R.id.type);
+        TextView num = holder.getView(R.id.num);
+        TextView time = holder.getView(R.id.time);
+        ImageView iv = holder.getView(R.id.iv);
 
         time.setText(item.getTime());
         // For example, amount 1.5 and coin name ABC show as 收入 1.5 ABC.

@@ -51,11 +51,11 @@ public class MiningLogAdapter extends BaseQuickAdapter<MiningLogJson.DataList> {
     @Override
     protected void convert(BaseViewHolder holder, final MiningLogJson.DataList item) throws ParseException {
 
-        TextView total = (TextView) holder.getView(R.id.total);
-        TextView myself = (TextView) holder.getView(R.id.myself);
-        TextView qty = (TextView) holder.getView(R.id.qty);
-        TextView time = (TextView) holder.getView(R.id.time);
-        final TextView status_s = (TextView) holder.getView(R.id.status_s);
+        TextView total = holder.getView(R.id.total);
+        TextView myself = holder.getView(R.id.myself);
+        TextView qty = holder.getView(R.id.qty);
+        TextView time = holder.getView(R.id.time);
+        final TextView status_s = holder.getView(R.id.status_s);
 
         total.setText("全网总算力: " + item.getTotal());
         myself.setText("我的算力: " + item.getMyself());

@@ -33,11 +33,11 @@ public class TangGuoGuaFenAdapter extends BaseQuickAdapter<SweeetsLogJson.DataLi
     @Override
     protected void convert(BaseViewHolder holder, final SweeetsLogJson.DataList item) throws ParseException {
 
-        TextView amount = (TextView) holder.getView(R.id.amount);
-        TextView total = (TextView) holder.getView(R.id.total);
-        TextView time = (TextView) holder.getView(R.id.time);
-        TextView status = (TextView) holder.getView(R.id.status);
-        TextView qty = (TextView) holder.getView(R.id.qty);
+        TextView amount = holder.getView(R.id.amount);
+        TextView total = holder.getView(R.id.total);
+        TextView time = holder.getView(R.id.time);
+        TextView status = holder.getView(R.id.status);
+        TextView qty = holder.getView(R.id.qty);
 
         time.setText(item.getTime());
         total.setText("我的存入数量：" + item.getAmount());

@@ -132,7 +132,7 @@ public class MarketChildAdapter extends BaseQuickAdapter<MappingDataMappings> {
             holder.setText(R.id.volume, mContext.getResources().getString(R.string.tow_h_volume) + "0.00");
         }
 
-        LinearLayout rippleLayout = (LinearLayout) holder.getView(R.id.item_ripple);
+        LinearLayout rippleLayout = holder.getView(R.id.item_ripple);
         // A new listener is set on every bind and replaces the one left by the row's previous
         // item. The pair name passed on is "BASE/QUOTE", built from the same fields the row shows.
         rippleLayout.setOnClickListener(new View.OnClickListener() {

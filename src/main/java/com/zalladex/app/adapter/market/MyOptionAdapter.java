@@ -123,7 +123,7 @@ public class MyOptionAdapter extends BaseQuickAdapter<MappingDataMappings> {
             holder.setText(R.id.volume, mContext.getResources().getString(R.string.tow_h_volume) + "0.00");
         }
 
-        RippleView rippleLayout = (RippleView) holder.getView(R.id.item_ripple);
+        RippleView rippleLayout = holder.getView(R.id.item_ripple);
         // The listener is replaced on each bind. The launch runs from the ripple completion
         // callback, not from a plain click.
         rippleLayout.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {

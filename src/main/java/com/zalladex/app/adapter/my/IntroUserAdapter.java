@@ -32,11 +32,11 @@ public class IntroUserAdapter extends BaseQuickAdapter<IntrolUserJson.DataList> 
     @Override
     protected void convert(BaseViewHolder holder, final IntrolUserJson.DataList item) throws ParseException {
 
-        final TextView title = (TextView) holder.getView(R.id.title);
-        final TextView countView = (TextView) holder.getView(R.id.count);
-        final TextView phone = (TextView) holder.getView(R.id.phone);
-        final TextView createtime = (TextView) holder.getView(R.id.createtime);
-        final TextView isvalid = (TextView) holder.getView(R.id.isvalid);
+        final TextView title = holder.getView(R.id.title);
+        final TextView countView = holder.getView(R.id.count);
+        final TextView phone = holder.getView(R.id.phone);
+        final TextView createtime = holder.getView(R.id.createtime);
+        final TextView isvalid = holder.getView(R.id.isvalid);
 
         createtime.setText(item.getTime());
         title.setText("用户UID：" + item.getUid());

@@ -37,9 +37,9 @@ public class XiaoXiAdapter extends BaseQuickAdapter<MsgRecordJson.DataList> {
     @Override
     protected void convert(BaseViewHolder holder, final MsgRecordJson.DataList item) throws ParseException {
 
-        final TextView title = (TextView) holder.getView(R.id.title);
-        final TextView time = (TextView) holder.getView(R.id.time);
-        final LinearLayout ll = (LinearLayout) holder.getView(R.id.ll);
+        final TextView title = holder.getView(R.id.title);
+        final TextView time = holder.getView(R.id.time);
+        final LinearLayout ll = holder.getView(R.id.ll);
 
 
         title.setText(item.getTitle());

@@ -46,13 +46,13 @@ public class OpenOrderAdapter extends BaseQuickAdapter<OpenOrderDataList> {
 	protected void convert(final BaseViewHolder holder, final OpenOrderDataList item) throws ParseException {
 		DecimalFormat df = new DecimalFormat("0.0000");
 		
-		TextView fleftCount = (TextView) holder.getView(R.id.fleftCount);
-		TextView num_type = (TextView) holder.getView(R.id.num_type);
-		TextView junjia = (TextView) holder.getView(R.id.junjia);
-		TextView fprice = (TextView) holder.getView(R.id.fprice);
-		TextView fcount = (TextView) holder.getView(R.id.fcount);
-		ImageView delete = (ImageView) holder.getView(R.id.delete);
-		ImageView type = (ImageView) holder.getView(R.id.type);
+		TextView fleftCount = holder.getView(R.id.fleftCount);
+		TextView num_type = holder.getView(R.id.num_type);
+		TextView junjia = holder.getView(R.id.junjia);
+		TextView fprice = holder.getView(R.id.fprice);
+		TextView fcount = holder.getView(R.id.fcount);
+		ImageView delete = holder.getView(R.id.delete);
+		ImageView type = holder.getView(R.id.type);
 		// The filled quantity is fcount minus fleftCount. When it is zero the average price is
 		// left blank, which avoids dividing by zero and showing Infinity or NaN. Every field read
 		// here must parse as a number, or parseDouble throws.
@@ -139,15 +139,13 @@ public class OpenOrderAdapter extends BaseQuickAdapter<OpenOrderDataList> {
 								// When the last row is cancelled, the whole list is replaced with
 								// an empty one instead of removing a single row.
 								if (getCurItemCount() ==  1) {
-									List<OpenOrderDataList> nullbean = new ArrayList<OpenOrderDataList>();
-									updateItems(nullbean);
+									updateItems(new ArrayList<OpenOrderDataList>());
 								} else {
 									removeItem(index);
 								}
 								notifyDataSetChanged();
 							} catch (Exception e) {
-								List<OpenOrderDataList> nullbean = new ArrayList<OpenOrderDataList>();
-								updateItems(nullbean);
+								updateItems(new ArrayList<OpenOrderDataList>());
 							}
 						}
 					}

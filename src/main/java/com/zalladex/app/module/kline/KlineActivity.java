@@ -43,7 +43,6 @@ import com.github.fujianlian.klinechart.formatter.DateFormatter;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -170,7 +169,7 @@ public class KlineActivity extends BaseActivity<IBasePresenter>{
     protected void initViews() {
         // The key must match the one used in launch(). A missing extra leaves info null and fails
         // at the next line.
-        info = (CoinTradeInfo)getIntent().getParcelableExtra("coinInfo");
+        info = getIntent().getParcelableExtra("coinInfo");
         initTab();
         setListeners();
         pair.setText(info.getPair());
@@ -412,8 +411,6 @@ public class KlineActivity extends BaseActivity<IBasePresenter>{
         mTabLayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
-                Calendar mCal = Calendar.getInstance();
-                long mNowTime = mCal.getTimeInMillis() ; //以毫秒为单位
                 int position = tab.getPosition();
 
 

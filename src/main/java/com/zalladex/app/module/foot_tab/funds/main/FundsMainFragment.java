@@ -57,8 +57,7 @@ public class FundsMainFragment extends BaseFragment<IBasePresenter> implements I
     private List<FunsMainItem> itemList  = new ArrayList<>();
 
     public static FundsMainFragment newInstance() {
-        FundsMainFragment fragment = new FundsMainFragment();
-        return fragment;
+        return new FundsMainFragment();
     }
 
     @Override
@@ -129,7 +128,6 @@ public class FundsMainFragment extends BaseFragment<IBasePresenter> implements I
                     LoginMainActivity.launch(getActivity());
                     ToastUtils.showToast(R.string.This_feature_requires_login_to_use);
                 }else{
-                    itemList.get(position).getActivity();
                     // The slide transition must follow startActivity directly to replace the
                     // default animation.
                     Intent intent = new Intent(getActivity(),itemList.get(position).getActivity());

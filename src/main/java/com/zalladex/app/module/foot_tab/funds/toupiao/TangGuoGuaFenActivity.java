@@ -182,8 +182,7 @@ public class TangGuoGuaFenActivity extends BaseSwipeBackActivity<IBasePresenter>
         // OpenOrderJson instead of fetching.
         if(!AndroidApplication.isLogin){
             LoginMainActivity.launch(TangGuoGuaFenActivity.this);
-            OpenOrderJson group = new OpenOrderJson();
-            mAdapter.updateItems(group.getData().getList());
+            mAdapter.updateItems(new OpenOrderJson().getData().getList());
             return;
         }
         mPresenter.getData(isRefresh);

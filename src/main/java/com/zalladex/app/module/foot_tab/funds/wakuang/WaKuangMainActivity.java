@@ -244,8 +244,6 @@ public class WaKuangMainActivity extends BaseSwipeBackActivity<IBasePresenter> i
                     mAddQQPopupWindow = new AddQQPopupWindow(WaKuangMainActivity.this, mining_qq, itemsOnClick2);
                     // 设置外部可点击
                     mAddQQPopupWindow.setOutsideTouchable(true);
-                    // 设置外部可点击
-                    mAddQQPopupWindow.setOutsideTouchable(true);
                     mAddQQPopupWindow.setFocusable(true);
                     mAddQQPopupWindow.showAtLocation(mToolBar, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 }
@@ -263,8 +261,6 @@ public class WaKuangMainActivity extends BaseSwipeBackActivity<IBasePresenter> i
                     // popup's code button, so it always drives the popup on screen. It is started
                     // only after the SMS request succeeds.
                     time = new TimeCount(120000, 1000, mJiHuoPopupWindow.getCode);
-                    // 设置外部可点击
-                    mJiHuoPopupWindow.setOutsideTouchable(true);
                     // 设置外部可点击
                     mJiHuoPopupWindow.setOutsideTouchable(true);
                     mJiHuoPopupWindow.setFocusable(true);
@@ -353,8 +349,6 @@ public class WaKuangMainActivity extends BaseSwipeBackActivity<IBasePresenter> i
                         } else if (mJiHuoPopupWindow == null || !mJiHuoPopupWindow.isShowing()) {
                             mJiHuoPopupWindow = new JiHuoPopupWindow(WaKuangMainActivity.this, itemsOnClick);
                             time = new TimeCount(120000, 1000, mJiHuoPopupWindow.getCode);
-                            // 设置外部可点击
-                            mJiHuoPopupWindow.setOutsideTouchable(true);
                             // 设置外部可点击
                             mJiHuoPopupWindow.setOutsideTouchable(true);
                             mJiHuoPopupWindow.setFocusable(true);

@@ -97,7 +97,6 @@ public class C2CRecordDetailActivity extends BaseSwipeBackActivity<IBasePresente
     @Override
     protected void initViews() {
         initToolBar(mToolBar, true, "");
-        Intent intent=getIntent();
         // Started without launch, bean is null and the first setText call throws.
         bean= (C2CRecordJson.DataList) getIntent().getSerializableExtra("bean");
         bank.setText(bean.getBank());
