@@ -39,7 +39,7 @@ public class BankMainActivity extends BaseSwipeBackActivity <IBasePresenter> imp
     BaseQuickAdapter mAdapter;
 
     @BindView(R.id.openOrder)
-    RecyclerView mRvNewsList;
+    RecyclerView mRvList;
     @BindView(R.id.tool_bar)
     Toolbar mToolBar;
 
@@ -100,7 +100,7 @@ public class BankMainActivity extends BaseSwipeBackActivity <IBasePresenter> imp
         title.setText("银行卡");
         // The adapter is wrapped only for the fade-in animation. Data updates still go to mAdapter
         // directly.
-        RecyclerViewHelper.initRecyclerViewV(this , mRvNewsList , true , new AlphaInAnimationAdapter(mAdapter));
+        RecyclerViewHelper.initRecyclerViewV(this , mRvList , true , new AlphaInAnimationAdapter(mAdapter));
     }
 
 

@@ -18,7 +18,7 @@ public class BankMainActivity_ViewBinding<T extends BankMainActivity> extends Ba
     super(target, finder, source);
 
     View view;
-    target.mRvNewsList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvNewsList'", RecyclerView.class);
+    target.mRvList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvList'", RecyclerView.class);
     target.mToolBar = finder.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
     target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     view = finder.findRequiredView(source, R.id.add, "method 'onClick'");
@@ -36,7 +36,7 @@ public class BankMainActivity_ViewBinding<T extends BankMainActivity> extends Ba
     T target = this.target;
     super.unbind();
 
-    target.mRvNewsList = null;
+    target.mRvList = null;
     target.mToolBar = null;
     target.title = null;
 

@@ -52,7 +52,7 @@ public class TangGuoGuaFenActivity extends BaseSwipeBackActivity<IBasePresenter>
     private static final String SYMBOL = "symbol";
 
     @BindView(R.id.openOrder)
-    RecyclerView mRvNewsList;
+    RecyclerView mRvList;
     @BindView(R.id.tool_bar)
     Toolbar mToolBar;
 
@@ -125,7 +125,7 @@ public class TangGuoGuaFenActivity extends BaseSwipeBackActivity<IBasePresenter>
 
         // The animation wrapper is only for display; items are always updated through mAdapter
         // itself.
-        RecyclerViewHelper.initRecyclerViewV(this, mRvNewsList, true, new AlphaInAnimationAdapter(mAdapter));
+        RecyclerViewHelper.initRecyclerViewV(this, mRvList, true, new AlphaInAnimationAdapter(mAdapter));
         mAdapter.setRequestDataListener(new OnRequestDataListener() {
             @Override
             public void onLoadMore() {

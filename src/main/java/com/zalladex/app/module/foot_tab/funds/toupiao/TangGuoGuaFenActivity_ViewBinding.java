@@ -15,7 +15,7 @@ public class TangGuoGuaFenActivity_ViewBinding<T extends TangGuoGuaFenActivity> 
   public TangGuoGuaFenActivity_ViewBinding(final T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    target.mRvNewsList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvNewsList'", RecyclerView.class);
+    target.mRvList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvList'", RecyclerView.class);
     target.mToolBar = finder.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
     target.noresult = finder.findRequiredViewAsType(source, R.id.noresult, "field 'noresult'", LinearLayout.class);
     target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
@@ -28,7 +28,7 @@ public class TangGuoGuaFenActivity_ViewBinding<T extends TangGuoGuaFenActivity> 
     T target = this.target;
     super.unbind();
 
-    target.mRvNewsList = null;
+    target.mRvList = null;
     target.mToolBar = null;
     target.noresult = null;
     target.title = null;

@@ -53,7 +53,7 @@ public class MiningLogActivity extends BaseSwipeBackActivity<IBasePresenter> imp
     @BindView(R.id.tool_bar)
     Toolbar mToolBar;
     @BindView(R.id.openOrder)
-    RecyclerView mRvNewsList;
+    RecyclerView mRvList;
     @BindView(R.id.noresult)
     LinearLayout noresult;
     /**
@@ -125,7 +125,7 @@ public class MiningLogActivity extends BaseSwipeBackActivity<IBasePresenter> imp
         // This dialog is replaced by a new one on every header tap before it is shown.
         YanZhengdialog = new TCaptchaDialog(this, AndroidApplication.appID, listener, null);
         initToolBar(mToolBar, true, "");
-        RecyclerViewHelper.initRecyclerViewV(this, mRvNewsList, true, new AlphaInAnimationAdapter(mAdapter));
+        RecyclerViewHelper.initRecyclerViewV(this, mRvList, true, new AlphaInAnimationAdapter(mAdapter));
         // Paging while logged out opens login instead of requesting the next page.
         mAdapter.setRequestDataListener(new OnRequestDataListener() {
             @Override

@@ -16,7 +16,7 @@ public class MiningLogActivity_ViewBinding<T extends MiningLogActivity> extends 
     super(target, finder, source);
 
     target.mToolBar = finder.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-    target.mRvNewsList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvNewsList'", RecyclerView.class);
+    target.mRvList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvList'", RecyclerView.class);
     target.noresult = finder.findRequiredViewAsType(source, R.id.noresult, "field 'noresult'", LinearLayout.class);
     target.history = finder.findRequiredViewAsType(source, R.id.history, "field 'history'", TextView.class);
     target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
@@ -29,7 +29,7 @@ public class MiningLogActivity_ViewBinding<T extends MiningLogActivity> extends 
     super.unbind();
 
     target.mToolBar = null;
-    target.mRvNewsList = null;
+    target.mRvList = null;
     target.noresult = null;
     target.history = null;
     target.title = null;

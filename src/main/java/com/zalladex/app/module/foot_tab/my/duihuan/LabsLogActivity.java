@@ -49,7 +49,7 @@ public class LabsLogActivity extends BaseSwipeBackActivity<IBasePresenter> imple
     @BindView(R.id.fl_layout)
     FrameLayout fl_layout;
     @BindView(R.id.openOrder)
-    RecyclerView mRvNewsList;
+    RecyclerView mRvList;
     private String symbol;
     private boolean isFirst = true;
 
@@ -118,7 +118,7 @@ public class LabsLogActivity extends BaseSwipeBackActivity<IBasePresenter> imple
         initToolBar(mToolBar, true, "");
         // The adapter is wrapped for a fade-in, but items are still added and updated through
         // mAdapter itself.
-        RecyclerViewHelper.initRecyclerViewV(this, mRvNewsList, true, new AlphaInAnimationAdapter(mAdapter));
+        RecyclerViewHelper.initRecyclerViewV(this, mRvList, true, new AlphaInAnimationAdapter(mAdapter));
         mAdapter.setRequestDataListener(new OnRequestDataListener() {
             @Override
             public void onLoadMore() {

@@ -16,7 +16,7 @@ public class LabsLogActivity_ViewBinding<T extends LabsLogActivity> extends Base
     super(target, finder, source);
 
     target.fl_layout = finder.findRequiredViewAsType(source, R.id.fl_layout, "field 'fl_layout'", FrameLayout.class);
-    target.mRvNewsList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvNewsList'", RecyclerView.class);
+    target.mRvList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvList'", RecyclerView.class);
     target.noresult = finder.findRequiredViewAsType(source, R.id.noresult, "field 'noresult'", LinearLayout.class);
     target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.history = finder.findRequiredViewAsType(source, R.id.history, "field 'history'", TextView.class);
@@ -29,7 +29,7 @@ public class LabsLogActivity_ViewBinding<T extends LabsLogActivity> extends Base
     super.unbind();
 
     target.fl_layout = null;
-    target.mRvNewsList = null;
+    target.mRvList = null;
     target.noresult = null;
     target.title = null;
     target.history = null;

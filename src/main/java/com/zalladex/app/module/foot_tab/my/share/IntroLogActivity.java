@@ -56,7 +56,7 @@ public class IntroLogActivity extends BaseSwipeBackActivity<IBasePresenter> impl
     @BindView(R.id.tool_bar)
     Toolbar mToolBar;
     @BindView(R.id.openOrder)
-    RecyclerView mRvNewsList;
+    RecyclerView mRvList;
     @BindView(R.id.noresult)
     LinearLayout noresult;
     @BindView(R.id.title)
@@ -106,7 +106,7 @@ public class IntroLogActivity extends BaseSwipeBackActivity<IBasePresenter> impl
     protected void initViews() {
         initToolBar(mToolBar, true, "");
 
-        RecyclerViewHelper.initRecyclerViewV(this, mRvNewsList, true, new AlphaInAnimationAdapter(mAdapter));
+        RecyclerViewHelper.initRecyclerViewV(this, mRvList, true, new AlphaInAnimationAdapter(mAdapter));
         mAdapter.setRequestDataListener(new OnRequestDataListener() {
             @Override
             public void onLoadMore() {

@@ -16,7 +16,7 @@ public class IntroLogActivity_ViewBinding<T extends IntroLogActivity> extends Ba
     super(target, finder, source);
 
     target.mToolBar = finder.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-    target.mRvNewsList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvNewsList'", RecyclerView.class);
+    target.mRvList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvList'", RecyclerView.class);
     target.noresult = finder.findRequiredViewAsType(source, R.id.noresult, "field 'noresult'", LinearLayout.class);
     target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.fl_layout = finder.findRequiredViewAsType(source, R.id.fl_layout, "field 'fl_layout'", FrameLayout.class);
@@ -29,7 +29,7 @@ public class IntroLogActivity_ViewBinding<T extends IntroLogActivity> extends Ba
     super.unbind();
 
     target.mToolBar = null;
-    target.mRvNewsList = null;
+    target.mRvList = null;
     target.noresult = null;
     target.title = null;
     target.fl_layout = null;

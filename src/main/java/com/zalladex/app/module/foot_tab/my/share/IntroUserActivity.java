@@ -117,7 +117,7 @@ public class IntroUserActivity extends BaseSwipeBackActivity<IBasePresenter> imp
     @Override
     protected void initViews() {
         initToolBar(mToolBar, true, "");
-        RecyclerViewHelper.initRecyclerViewV(this, mRvNewsList, true, new AlphaInAnimationAdapter(mAdapter));
+        RecyclerViewHelper.initRecyclerViewV(this, mRvList, true, new AlphaInAnimationAdapter(mAdapter));
         mAdapter.setRequestDataListener(new OnRequestDataListener() {
             @Override
             public void onLoadMore() {
@@ -147,7 +147,7 @@ public class IntroUserActivity extends BaseSwipeBackActivity<IBasePresenter> imp
     }
 
     @BindView(R.id.openOrder)
-    RecyclerView mRvNewsList;
+    RecyclerView mRvList;
 
     @Override
     public void loadData(IntrolUserJson mIntrolUserJson) {

@@ -20,7 +20,7 @@ public class IntroUserActivity_ViewBinding<T extends IntroUserActivity> extends 
     target.fl_layout = finder.findRequiredViewAsType(source, R.id.fl_layout, "field 'fl_layout'", FrameLayout.class);
     target.history = finder.findRequiredViewAsType(source, R.id.history, "field 'history'", TextView.class);
     target.noresult = finder.findRequiredViewAsType(source, R.id.noresult, "field 'noresult'", LinearLayout.class);
-    target.mRvNewsList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvNewsList'", RecyclerView.class);
+    target.mRvList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvList'", RecyclerView.class);
   }
 
   @Override
@@ -33,6 +33,6 @@ public class IntroUserActivity_ViewBinding<T extends IntroUserActivity> extends 
     target.fl_layout = null;
     target.history = null;
     target.noresult = null;
-    target.mRvNewsList = null;
+    target.mRvList = null;
   }
 }

@@ -55,7 +55,7 @@ public class XiaoXiActivity extends BaseSwipeBackActivity<IBasePresenter> implem
   @BindView(R.id.tool_bar)
   Toolbar mToolBar;
   @BindView(R.id.openOrder)
-  RecyclerView mRvNewsList;
+  RecyclerView mRvList;
   @BindView(R.id.title)
   TextView title;
   @BindView(R.id.noresult)
@@ -107,7 +107,7 @@ public class XiaoXiActivity extends BaseSwipeBackActivity<IBasePresenter> implem
   protected void initViews() {
     initToolBar(mToolBar, true, "");
     // The adapter is wrapped for a fade-in effect; list updates still go through mAdapter itself.
-    RecyclerViewHelper.initRecyclerViewV(this, mRvNewsList, true,
+    RecyclerViewHelper.initRecyclerViewV(this, mRvList, true,
         new AlphaInAnimationAdapter(mAdapter));
     // Load-more opens login instead of fetching when the user is logged out.
     mAdapter.setRequestDataListener(new OnRequestDataListener() {

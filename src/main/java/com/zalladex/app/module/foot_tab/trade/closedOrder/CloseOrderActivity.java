@@ -42,7 +42,7 @@ public class CloseOrderActivity extends BaseSwipeBackActivity<IBasePresenter> im
     BaseQuickAdapter mAdapter;//adapter
 
     @BindView(R.id.openOrder)
-    RecyclerView mRvNewsList;//recycleview
+    RecyclerView mRvList;//recycleview
     @BindView(R.id.title)
     TextView title;
     @BindView(R.id.tool_bar)
@@ -110,7 +110,7 @@ public class CloseOrderActivity extends BaseSwipeBackActivity<IBasePresenter> im
     protected void initViews() {
         initToolBar(mToolBar, true, "");
         title.setText("历史委托");
-        RecyclerViewHelper.initRecyclerViewV(this, mRvNewsList, true,
+        RecyclerViewHelper.initRecyclerViewV(this, mRvList, true,
                 new AlphaInAnimationAdapter(mAdapter));
         mAdapter.setRequestDataListener(new OnRequestDataListener() {
 //去登录或者刷更多数据

@@ -14,7 +14,7 @@ public class CloseOrderActivity_ViewBinding<T extends CloseOrderActivity> extend
 
   public CloseOrderActivity_ViewBinding(T target, Finder finder, Object source) {
     super(target, finder, source);
-    target.mRvNewsList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvNewsList'", RecyclerView.class);
+    target.mRvList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvList'", RecyclerView.class);
     target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.mToolBar = finder.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
     target.noresult = finder.findRequiredViewAsType(source, R.id.noresult, "field 'noresult'", LinearLayout.class);
@@ -24,7 +24,7 @@ public class CloseOrderActivity_ViewBinding<T extends CloseOrderActivity> extend
   public void unbind() {
     T target = (T) this.target;
     super.unbind();
-    target.mRvNewsList = null;
+    target.mRvList = null;
     target.title = null;
     target.mToolBar = null;
     target.noresult = null;

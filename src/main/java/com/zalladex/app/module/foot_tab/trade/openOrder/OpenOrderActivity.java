@@ -34,7 +34,7 @@ import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
 public class OpenOrderActivity extends BaseSwipeBackActivity<IBasePresenter> implements IOpenOrderView {
 
     @BindView(R.id.openOrder)
-    RecyclerView mRvNewsList;
+    RecyclerView mRvList;
 
     @Inject
     BaseQuickAdapter mAdapter;
@@ -95,7 +95,7 @@ public class OpenOrderActivity extends BaseSwipeBackActivity<IBasePresenter> imp
     protected void initViews() {
         // The adapter is wrapped for a fade-in animation, but items are still updated through
         // mAdapter.
-        RecyclerViewHelper.initRecyclerViewV(this, mRvNewsList, true, new AlphaInAnimationAdapter(mAdapter));
+        RecyclerViewHelper.initRecyclerViewV(this, mRvList, true, new AlphaInAnimationAdapter(mAdapter));
 
         // 设置加载请求回调
         mAdapter.setRequestDataListener(new OnRequestDataListener() {

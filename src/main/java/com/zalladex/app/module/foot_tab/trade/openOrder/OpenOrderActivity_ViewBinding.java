@@ -11,13 +11,13 @@ public class OpenOrderActivity_ViewBinding<T extends OpenOrderActivity> extends 
 
   public OpenOrderActivity_ViewBinding(T target, Finder finder, Object source) {
     super(target, finder, source);
-    target.mRvNewsList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvNewsList'", RecyclerView.class);
+    target.mRvList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvList'", RecyclerView.class);
   }
 
   @Override
   public void unbind() {
     T target = (T) this.target;
     super.unbind();
-    target.mRvNewsList = null;
+    target.mRvList = null;
   }
 }

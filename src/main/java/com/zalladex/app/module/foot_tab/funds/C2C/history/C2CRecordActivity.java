@@ -44,7 +44,7 @@ public class C2CRecordActivity extends BaseSwipeBackActivity<IBasePresenter> imp
     BaseQuickAdapter mAdapter;
 
     @BindView(R.id.openOrder)
-    RecyclerView mRvNewsList;
+    RecyclerView mRvList;
     @BindView(R.id.tool_bar)
     Toolbar mToolBar;
 
@@ -109,7 +109,7 @@ public class C2CRecordActivity extends BaseSwipeBackActivity<IBasePresenter> imp
     @Override
     protected void initViews() {
         initToolBar(mToolBar, true, "");
-        RecyclerViewHelper.initRecyclerViewV(this, mRvNewsList, true, new AlphaInAnimationAdapter(mAdapter));
+        RecyclerViewHelper.initRecyclerViewV(this, mRvList, true, new AlphaInAnimationAdapter(mAdapter));
         // Scrolling to the end fetches the next page only when logged in; otherwise the login
         // screen opens.
         mAdapter.setRequestDataListener(new OnRequestDataListener() {

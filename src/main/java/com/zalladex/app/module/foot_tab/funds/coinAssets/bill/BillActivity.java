@@ -35,7 +35,7 @@ import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter;
 public class BillActivity extends BaseSwipeBackActivity<IBasePresenter> implements IBillView {
 
     @BindView(R.id.title) TextView title;
-    @BindView(R.id.openOrder) RecyclerView mRvNewsList;
+    @BindView(R.id.openOrder) RecyclerView mRvList;
     @Inject BaseQuickAdapter mAdapter;
     @BindView(R.id.tool_bar) Toolbar mToolBar;
     private String symbol;
@@ -91,7 +91,7 @@ public class BillActivity extends BaseSwipeBackActivity<IBasePresenter> implemen
 
     @Override protected void initViews() {
         initToolBar(mToolBar, true, "");
-        RecyclerViewHelper.initRecyclerViewV(this, mRvNewsList, true, new AlphaInAnimationAdapter(mAdapter));
+        RecyclerViewHelper.initRecyclerViewV(this, mRvList, true, new AlphaInAnimationAdapter(mAdapter));
         mAdapter.setRequestDataListener(new OnRequestDataListener() {
             @Override public void onLoadMore() {
                 // When logged out, paging opens the login screen instead of requesting the next

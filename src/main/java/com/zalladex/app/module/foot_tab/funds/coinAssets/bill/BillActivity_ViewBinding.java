@@ -15,7 +15,7 @@ public class BillActivity_ViewBinding<T extends BillActivity> extends BaseActivi
     super(target, finder, source);
 
     target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.mRvNewsList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvNewsList'", RecyclerView.class);
+    target.mRvList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvList'", RecyclerView.class);
     target.mToolBar = finder.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
     target.noresult = finder.findRequiredViewAsType(source, R.id.noresult, "field 'noresult'", LinearLayout.class);
   }
@@ -26,7 +26,7 @@ public class BillActivity_ViewBinding<T extends BillActivity> extends BaseActivi
     super.unbind();
 
     target.title = null;
-    target.mRvNewsList = null;
+    target.mRvList = null;
     target.mToolBar = null;
     target.noresult = null;
   }

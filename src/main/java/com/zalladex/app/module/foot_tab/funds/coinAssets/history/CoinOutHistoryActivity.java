@@ -39,7 +39,7 @@ public class CoinOutHistoryActivity extends BaseSwipeBackActivity<IBasePresenter
     @BindView(R.id.tool_bar)
     Toolbar         mToolBar;
     @BindView(R.id.openOrder)
-    RecyclerView    mRvNewsList;
+    RecyclerView    mRvList;
     @BindView(R.id.noresult)
     LinearLayout noresult;
 
@@ -116,7 +116,7 @@ public class CoinOutHistoryActivity extends BaseSwipeBackActivity<IBasePresenter
             title.setText(symbol+"提现记录");
         }
 
-        RecyclerViewHelper.initRecyclerViewV(this, mRvNewsList, true, new AlphaInAnimationAdapter(mAdapter));
+        RecyclerViewHelper.initRecyclerViewV(this, mRvList, true, new AlphaInAnimationAdapter(mAdapter));
         // When logged out, load-more opens the login screen and requests no further page.
         mAdapter.setRequestDataListener(new OnRequestDataListener() {
             @Override

@@ -15,7 +15,7 @@ public class CoinOutHistoryActivity_ViewBinding<T extends CoinOutHistoryActivity
     super(target, finder, source);
 
     target.mToolBar = finder.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
-    target.mRvNewsList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvNewsList'", RecyclerView.class);
+    target.mRvList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvList'", RecyclerView.class);
     target.noresult = finder.findRequiredViewAsType(source, R.id.noresult, "field 'noresult'", LinearLayout.class);
     target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
@@ -26,7 +26,7 @@ public class CoinOutHistoryActivity_ViewBinding<T extends CoinOutHistoryActivity
     super.unbind();
 
     target.mToolBar = null;
-    target.mRvNewsList = null;
+    target.mRvList = null;
     target.noresult = null;
     target.title = null;
   }

@@ -58,7 +58,7 @@ public class TransferHistoryActivity extends BaseSwipeBackActivity<IBasePresente
 
 
     @BindView(R.id.openOrder)
-    RecyclerView mRvNewsList;
+    RecyclerView mRvList;
 
     @Inject
     BaseQuickAdapter mAdapter;
@@ -120,7 +120,7 @@ public class TransferHistoryActivity extends BaseSwipeBackActivity<IBasePresente
         coin_id = getIntent().getStringExtra("coin_id");
         title.setText(symbol + "转账记录");
         // The adapter is wrapped only for a fade-in. Updates still go to mAdapter.
-        RecyclerViewHelper.initRecyclerViewV(this, mRvNewsList, true, new AlphaInAnimationAdapter(mAdapter));
+        RecyclerViewHelper.initRecyclerViewV(this, mRvList, true, new AlphaInAnimationAdapter(mAdapter));
         mAdapter.setRequestDataListener(new OnRequestDataListener() {
             @Override
             public void onLoadMore() {

@@ -17,7 +17,7 @@ public class TransferHistoryActivity_ViewBinding<T extends TransferHistoryActivi
     target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.mToolBar = finder.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
     target.noresult = finder.findRequiredViewAsType(source, R.id.noresult, "field 'noresult'", LinearLayout.class);
-    target.mRvNewsList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvNewsList'", RecyclerView.class);
+    target.mRvList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvList'", RecyclerView.class);
   }
 
   @Override
@@ -28,6 +28,6 @@ public class TransferHistoryActivity_ViewBinding<T extends TransferHistoryActivi
     target.title = null;
     target.mToolBar = null;
     target.noresult = null;
-    target.mRvNewsList = null;
+    target.mRvList = null;
   }
 }

@@ -49,7 +49,7 @@ public class DqCaoZuoActivity extends BaseSwipeBackActivity<IBasePresenter> impl
 
 
     @BindView(R.id.openOrder)
-    RecyclerView mRvNewsList;
+    RecyclerView mRvList;
     @Inject
     BaseQuickAdapter mAdapter;
 
@@ -118,7 +118,7 @@ public class DqCaoZuoActivity extends BaseSwipeBackActivity<IBasePresenter> impl
     @Override
     protected void initViews() {
         initToolBar(mToolBar, true, "");
-        RecyclerViewHelper.initRecyclerViewV(this, mRvNewsList, true, new AlphaInAnimationAdapter(mAdapter));
+        RecyclerViewHelper.initRecyclerViewV(this, mRvList, true, new AlphaInAnimationAdapter(mAdapter));
         mAdapter.setRequestDataListener(new OnRequestDataListener() {
             @Override
             public void onLoadMore() {

@@ -40,7 +40,7 @@ public class DqShouYiActivity extends BaseSwipeBackActivity<IBasePresenter> impl
 
     private static final String SYMBOL = "symbol";
     @BindView(R.id.openOrder)
-    RecyclerView mRvNewsList;
+    RecyclerView mRvList;
     @Inject
     BaseQuickAdapter mAdapter;
     @BindView(R.id.tool_bar)
@@ -106,7 +106,7 @@ public class DqShouYiActivity extends BaseSwipeBackActivity<IBasePresenter> impl
     @Override
     protected void initViews() {
         initToolBar(mToolBar, true, "");
-        RecyclerViewHelper.initRecyclerViewV(this, mRvNewsList, true, new AlphaInAnimationAdapter(mAdapter));
+        RecyclerViewHelper.initRecyclerViewV(this, mRvList, true, new AlphaInAnimationAdapter(mAdapter));
         // Load-more asks for a login first when logged out, and only fetches the next page when
         // logged in.
         mAdapter.setRequestDataListener(new OnRequestDataListener() {

@@ -14,7 +14,7 @@ public class DqShouYiActivity_ViewBinding<T extends DqShouYiActivity> extends Ba
   public DqShouYiActivity_ViewBinding(final T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    target.mRvNewsList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvNewsList'", RecyclerView.class);
+    target.mRvList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvList'", RecyclerView.class);
     target.mToolBar = finder.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
     target.noresult = finder.findRequiredViewAsType(source, R.id.noresult, "field 'noresult'", LinearLayout.class);
     target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
@@ -25,7 +25,7 @@ public class DqShouYiActivity_ViewBinding<T extends DqShouYiActivity> extends Ba
     T target = this.target;
     super.unbind();
 
-    target.mRvNewsList = null;
+    target.mRvList = null;
     target.mToolBar = null;
     target.noresult = null;
     target.title = null;

@@ -45,7 +45,7 @@ public class HqCaoZuoActivity extends BaseSwipeBackActivity<IBasePresenter> impl
     @BindView(R.id.tool_bar)
     Toolbar  mToolBar;
     @BindView(R.id.openOrder)
-    RecyclerView mRvNewsList;
+    RecyclerView mRvList;
     @BindView(R.id.noresult)
     LinearLayout    noresult;
 
@@ -118,7 +118,7 @@ public class HqCaoZuoActivity extends BaseSwipeBackActivity<IBasePresenter> impl
 
         // The wrapper only adds a fade-in animation. Data changes still go through mAdapter
         // itself.
-        RecyclerViewHelper.initRecyclerViewV(this, mRvNewsList, true, new AlphaInAnimationAdapter(mAdapter));
+        RecyclerViewHelper.initRecyclerViewV(this, mRvList, true, new AlphaInAnimationAdapter(mAdapter));
         // A logged-out user is sent to login and no page is requested, so mPage in the presenter
         // stays unchanged.
         mAdapter.setRequestDataListener(new OnRequestDataListener() {

@@ -45,7 +45,7 @@ public class HqShouYiActivity extends BaseSwipeBackActivity<IBasePresenter> impl
     @BindView(R.id.tool_bar)
     Toolbar  mToolBar;
     @BindView(R.id.openOrder)
-    RecyclerView mRvNewsList;
+    RecyclerView mRvList;
     @BindView(R.id.noresult)
     LinearLayout    noresult;
 
@@ -119,7 +119,7 @@ public class HqShouYiActivity extends BaseSwipeBackActivity<IBasePresenter> impl
         initToolBar(mToolBar, true, "");
 
         // The wrapper only animates. Updates go through mAdapter.
-        RecyclerViewHelper.initRecyclerViewV(this, mRvNewsList, true, new AlphaInAnimationAdapter(mAdapter));
+        RecyclerViewHelper.initRecyclerViewV(this, mRvList, true, new AlphaInAnimationAdapter(mAdapter));
         // When logged out, no page is requested and the login screen opens instead.
         mAdapter.setRequestDataListener(new OnRequestDataListener() {
             @Override

@@ -38,7 +38,7 @@ public class UserLogActivity extends BaseSwipeBackActivity<IBasePresenter> imple
     @Inject
     BaseQuickAdapter mAdapter;
     @BindView(R.id.openOrder)
-    RecyclerView mRvNewsList;
+    RecyclerView mRvList;
     @BindView(R.id.tool_bar)
     Toolbar mToolBar;
 
@@ -96,7 +96,7 @@ public class UserLogActivity extends BaseSwipeBackActivity<IBasePresenter> imple
 
         // The adapter is wrapped only for the fade-in animation; items are still updated through
         // mAdapter.
-        RecyclerViewHelper.initRecyclerViewV(this, mRvNewsList, true,
+        RecyclerViewHelper.initRecyclerViewV(this, mRvList, true,
                 new AlphaInAnimationAdapter(mAdapter));
 
         // The next page is requested only while logged in; otherwise the login screen opens and no

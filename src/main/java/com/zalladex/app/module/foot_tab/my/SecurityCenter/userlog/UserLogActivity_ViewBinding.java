@@ -13,7 +13,7 @@ public class UserLogActivity_ViewBinding<T extends UserLogActivity> extends Base
   public UserLogActivity_ViewBinding(final T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    target.mRvNewsList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvNewsList'", RecyclerView.class);
+    target.mRvList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvList'", RecyclerView.class);
     target.mToolBar = finder.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
     target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
   }
@@ -23,7 +23,7 @@ public class UserLogActivity_ViewBinding<T extends UserLogActivity> extends Base
     T target = this.target;
     super.unbind();
 
-    target.mRvNewsList = null;
+    target.mRvList = null;
     target.mToolBar = null;
     target.title = null;
   }

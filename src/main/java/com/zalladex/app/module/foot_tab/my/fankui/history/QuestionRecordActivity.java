@@ -43,7 +43,7 @@ public class QuestionRecordActivity extends BaseSwipeBackActivity<IBasePresenter
     BaseQuickAdapter mAdapter;
 
     @BindView(R.id.openOrder)
-    RecyclerView mRvNewsList;
+    RecyclerView mRvList;
     @BindView(R.id.tool_bar)
     Toolbar mToolBar;
     @BindView(R.id.title)
@@ -108,7 +108,7 @@ public class QuestionRecordActivity extends BaseSwipeBackActivity<IBasePresenter
         initToolBar(mToolBar, true, "");
         // The adapter is wrapped only for the fade-in animation; later updates still go through
         // mAdapter itself.
-        RecyclerViewHelper.initRecyclerViewV(this, mRvNewsList, true, new AlphaInAnimationAdapter(mAdapter));
+        RecyclerViewHelper.initRecyclerViewV(this, mRvList, true, new AlphaInAnimationAdapter(mAdapter));
         mAdapter.setRequestDataListener(new OnRequestDataListener() {
             @Override
             public void onLoadMore() {

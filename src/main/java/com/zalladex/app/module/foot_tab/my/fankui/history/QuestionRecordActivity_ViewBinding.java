@@ -14,7 +14,7 @@ public class QuestionRecordActivity_ViewBinding<T extends QuestionRecordActivity
   public QuestionRecordActivity_ViewBinding(final T target, Finder finder, Object source) {
     super(target, finder, source);
 
-    target.mRvNewsList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvNewsList'", RecyclerView.class);
+    target.mRvList = finder.findRequiredViewAsType(source, R.id.openOrder, "field 'mRvList'", RecyclerView.class);
     target.mToolBar = finder.findRequiredViewAsType(source, R.id.tool_bar, "field 'mToolBar'", Toolbar.class);
     target.title = finder.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.noresult = finder.findRequiredViewAsType(source, R.id.noresult, "field 'noresult'", LinearLayout.class);
@@ -25,7 +25,7 @@ public class QuestionRecordActivity_ViewBinding<T extends QuestionRecordActivity
     T target = this.target;
     super.unbind();
 
-    target.mRvNewsList = null;
+    target.mRvList = null;
     target.mToolBar = null;
     target.title = null;
     target.noresult = null;
