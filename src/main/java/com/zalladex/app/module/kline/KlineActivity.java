@@ -135,7 +135,6 @@ public class KlineActivity extends BaseActivity<IBasePresenter>{
      * cancel only that one.
      */
     private GetDataTask task;
-    private boolean destroyed = false;
 
 
 
@@ -204,7 +203,7 @@ public class KlineActivity extends BaseActivity<IBasePresenter>{
      * is guarded, so repeated calls do not add timers.
      */
     private void initData(KlineJson mKlineJson){
-        if (destroyed) return;
+        if (isDestroyed()) return;
         initRefrushTime();
         kLineChartView.justShowLoading();
         datas = getALL(mKlineJson);
@@ -277,7 +276,6 @@ public class KlineActivity extends BaseActivity<IBasePresenter>{
         // Polling is stopped on destroy so the timer thread does not keep starting tasks for a
         // finished activity.
         super.onDestroy();
-        destroyed = true;
         destroyTimer();
     }
 

@@ -160,14 +160,7 @@ public class BuyFragment extends BaseFragment<IBasePresenter> implements IBuyVie
     @Override
     public void onStop() {
         super.onStop();
-        if (refrushTime != null) {
-            refrushTime.cancel();
-            refrushTime = null;
-        }
-        if (task != null) {
-            task.cancel(true);
-            task = null;
-        }
+        destroyTimer();
     }
 
     @Override
@@ -761,16 +754,22 @@ public class BuyFragment extends BaseFragment<IBasePresenter> implements IBuyVie
         if (isVisibleToUser) {//fragment可视
             initRefrushTime();
         } else {//fragment不可视
-            // A cancelled java.util.Timer cannot schedule again, so it is dropped here and
-            // initRefrushTime builds a new one the next time the fragment is visible.
-            if (refrushTime != null) {
-                refrushTime.cancel();
-                refrushTime = null;
-                if (task != null) {
-                    task.cancel(true);
-                }
-                task = null;
+            destroyTimer();
+        }
+    }
+
+    /**
+     * A cancelled java.util.Timer cannot schedule again, so it is dropped here and
+     * initRefrushTime builds a new one the next time the fragment is visible.
+     */
+    private void destroyTimer() {
+        if (refrushTime != null) {
+            refrushTime.cancel();
+            refrushTime = null;
+            if (task != null) {
+                task.cancel(true);
             }
+            task = null;
         }
     }
 }

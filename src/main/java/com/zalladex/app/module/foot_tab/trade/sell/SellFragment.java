@@ -176,15 +176,7 @@ public class SellFragment extends BaseFragment<IBasePresenter> implements ISellV
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (refrushTime != null) {
-            refrushTime.cancel();
-            refrushTime = null;
-        }
-        GetDataTask current = task;
-        if (current != null) {
-            current.cancel(true);
-            task = null;
-        }
+        destroyTimer();
     }
 
     @Override
@@ -777,17 +769,23 @@ public class SellFragment extends BaseFragment<IBasePresenter> implements ISellV
         if (isVisibleToUser) {
             initRefrushTime();
         } else {
-            // A cancelled Timer cannot schedule new tasks, so it is dropped here. initRefrushTime
-            // then builds a fresh one when the page is shown again.
-            if (refrushTime != null) {
-                refrushTime.cancel();
-                refrushTime = null;
-                GetDataTask current = task;
-                if (current != null) {
-                    current.cancel(true);
-                }
-                task=null;
+            destroyTimer();
+        }
+    }
+
+    /**
+     * A cancelled Timer cannot schedule new tasks, so it is dropped here. initRefrushTime then
+     * builds a fresh one when the page is shown again.
+     */
+    private void destroyTimer() {
+        if (refrushTime != null) {
+            refrushTime.cancel();
+            refrushTime = null;
+            GetDataTask current = task;
+            if (current != null) {
+                current.cancel(true);
             }
+            task=null;
         }
     }
 }
