@@ -70,13 +70,14 @@ public class MyOptionAdapter extends BaseQuickAdapter<MappingDataMappings> {
         // Default volume text. It stays when TotalCount parses to 0.
         holder.setText(R.id.volume, mContext.getResources().getString(R.string.tow_h_volume) + "0.00");
         // Live numbers appear only when there is day data with a non-empty TotalCount. Latest,
-        // RaiseRate and TotalCount must then parse as doubles, or NumberFormatException is thrown.
+        // CnyRate, RaiseRate and TotalCount must then parse as doubles, or NumberFormatException
+        // is thrown.
         if (item.getOnedaydata() != null && item.getOnedaydata().getTotalCount() != null && item.getOnedaydata().getTotalCount().length() > 0) {
-            // Latest is shown as received. The next line multiplies it by 48000, so 0.5 gives
-            // ￥24000.00.
+            // Latest is shown as received. The next line multiplies it by the pair's cnyRate, so
+            // 0.5 at a rate of 6.8 gives ￥3.40.
             price.setText(item.getOnedaydata().getLatest() + "");
-            // 人民币价格按固定倍数换算
-            price_cny.setText("￥" + df.format(Double.parseDouble(item.getOnedaydata().getLatest()) * 48000));
+            // 人民币价格按该交易对的汇率换算
+            price_cny.setText("￥" + df.format(Double.parseDouble(item.getOnedaydata().getLatest()) * Double.parseDouble(item.getOnedaydata().getCnyRate())));
 
             Double v;
             // RaiseRate is a fraction: 0.0123 shows "+1.23%" in green and -0.05 shows "-5.00%" in
