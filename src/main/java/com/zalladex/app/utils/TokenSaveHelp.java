@@ -2,7 +2,6 @@ package com.zalladex.app.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -39,12 +38,12 @@ public class TokenSaveHelp {
                                      boolean isRemember) {
 
         //读取key文件
-        SecretKey key = readKey(getPath("a.a"));
+        SecretKey key = readKey(getPath(context, "a.a"));
         if (key == null) {
             //生成加密文件key
             key = get3DESKey();
             //保存key
-            if (!saveKey(key, getPath("a.a"))) {
+            if (!saveKey(key, getPath(context, "a.a"))) {
                 return;
             }
         }
@@ -87,9 +86,9 @@ public class TokenSaveHelp {
             str[3] = String.valueOf(sharedPreferences.getBoolean("isRemember",
                     false));
             //解密
-            str[0] = decryptField(str[0]);
-            str[1] = decryptField(str[1]);
-            str[2] = decryptField(str[2]);
+            str[0] = decryptField(context, str[0]);
+            str[1] = decryptField(context, str[1]);
+            str[2] = decryptField(context, str[2]);
 
         } catch (Exception e) {
         }
@@ -97,10 +96,10 @@ public class TokenSaveHelp {
     }
 
 
-    private static String decryptField(String base64Content) {
+    private static String decryptField(Context context, String base64Content) {
         String content = "";
         if (!TextUtils.isEmpty(base64Content)) {
-            SecretKey key = readKey(getPath("a.a"));
+            SecretKey key = readKey(getPath(context, "a.a"));
             if (key != null) {
                 content = decrypt3DES(Base64.decode(base64Content.getBytes(), Base64.DEFAULT), key);
             } else {
@@ -170,23 +169,23 @@ public class TokenSaveHelp {
     }
 
     /**
-     * 获取path路径
+     * 获取path路径（应用私有目录，其他应用读不到）
      *
+     * @param context
      * @param fileName
      * @return
      */
-    public static String getPath(String fileName) {
+    public static String getPath(Context context, String fileName) {
         String path = null;
         // 文件名不为空时可用此方法
         if (!TextUtils.isEmpty(fileName)) {
-            // 拿到sd卡
-            File SDCardRoot = new File(Environment.getExternalStorageDirectory()
-                    .getPath() + "/yhcm");
+            // 拿到应用私有目录
+            File dir = new File(context.getFilesDir(), "yhcm");
             // 如果该文件夹不存在或不是文件夹
-            if (!SDCardRoot.exists() || !SDCardRoot.isDirectory())
-                SDCardRoot.mkdirs();// 则新建一个
+            if (!dir.exists() || !dir.isDirectory())
+                dir.mkdirs();// 则新建一个
             // 得到新的文件或文件夹
-            File file = new File(SDCardRoot, fileName);
+            File file = new File(dir, fileName);
             // 如果文件不存在或不是文件
             if (!file.exists() || !file.isFile())
                 try {

@@ -2,6 +2,7 @@ package com.zalladex.app.module.login_register;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.os.Environment;
 import android.view.View;
 import android.widget.ListView;
 
@@ -20,6 +21,8 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -188,6 +191,8 @@ public class LoginTest extends AppTest {
         logInOnScreen(a.telephone, "pass1234");
         waitFor(() -> AndroidApplication.isLogin);
         String token = AndroidApplication.user.getLoginToken();
+        // The key to the stored login stays in the app's own files, not on shared storage.
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "yhcm").exists());
 
         restart();
         assertTrue(AndroidApplication.isLogin);
