@@ -290,7 +290,7 @@ public class HomeFragment extends BaseFragment<IBasePresenter> implements IHomeV
             @Override
             public void call() {
             }
-        }).subscribe(new Subscriber<HotMappingBean>() {
+        }).compose(this.<HotMappingBean>bindToLife()).subscribe(new Subscriber<HotMappingBean>() {
             @Override
             public void onCompleted() {
 
@@ -316,7 +316,7 @@ public class HomeFragment extends BaseFragment<IBasePresenter> implements IHomeV
             @Override
             public void call() {
             }
-        }).subscribe(new Subscriber<HotMappingBean>() {
+        }).compose(this.<HotMappingBean>bindToLife()).subscribe(new Subscriber<HotMappingBean>() {
             @Override
             public void onCompleted() {
 
@@ -403,7 +403,7 @@ public class HomeFragment extends BaseFragment<IBasePresenter> implements IHomeV
             @Override
             public void call() {
             }
-        }).subscribe(new Subscriber<HomeIndexBean>() {
+        }).compose(this.<HomeIndexBean>bindToLife()).subscribe(new Subscriber<HomeIndexBean>() {
             @Override
             public void onCompleted() {
             }
