@@ -33,6 +33,7 @@ public class MyOptionPresenter implements IBasePresenter {
                         }
                     }
                 })
+                .compose(mView.<ListFavJson>bindToLife())
                 .subscribe(new Subscriber<ListFavJson>() {
                     @Override
                     public void onCompleted() {
