@@ -1,7 +1,6 @@
 package com.zalladex.app.injector.modules;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.zalladex.app.local.table.DaoSession;
 import com.zalladex.app.rxbus.RxBus;
@@ -36,8 +35,9 @@ public class ApplicationModule {
     @Provides
     @Singleton
     DaoSession provideDaoSession() {
-        // Opened when first asked for; the component keeps the one session.
-        return new DaoSession(new StandardDatabase(SQLiteDatabase.create(null)));
+        // Opened when first asked for; the component keeps the one session. The database is a file
+        // in the app's own storage, so what is stored stays across restarts.
+        return new DaoSession(new StandardDatabase(mContext.openOrCreateDatabase("zalladex.db", Context.MODE_PRIVATE, null)));
     }
 
     @Provides
