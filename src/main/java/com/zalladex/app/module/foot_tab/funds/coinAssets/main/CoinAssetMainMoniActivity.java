@@ -190,7 +190,7 @@ public class CoinAssetMainMoniActivity extends BaseSwipeBackActivity<IBasePresen
         loadingDialog.show(this, true);
     }
 
-    //loading loadingDialog 控制  handler
+    //loading dialog 控制  handler
     private boolean isAZ = false;
     DecimalFormat df = new DecimalFormat("0.##");
     private boolean showAll = true;
